@@ -1,0 +1,24 @@
+package agents;
+
+import checks.Preconditions;
+
+import items.AgentEntry;
+
+import items.AgentMessage;
+
+import items.EmptyMessage;
+
+public final class ErrorViewModel extends AgentEntry {
+
+    /**
+     * This follows the same rule as HolderFactory: type 1 gives 9, anything else gives 12.
+     */
+    public ErrorViewModel(AgentMessage message, int type) {
+        super(type != 1 ? 12 : 9, message);
+        Preconditions.checkParameterNotNull(message, "message");
+    }
+
+    public ErrorViewModel() {
+        super(4, EmptyMessage.instance);
+    }
+}

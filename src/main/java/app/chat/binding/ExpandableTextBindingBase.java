@@ -1,0 +1,30 @@
+package app.chat.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.fensanix.sdk.ui.views.ExpandableTextView;
+
+import expandable.ExpandableTextViewModel;
+
+/**
+ * Base for the expandable text layout, holding one observed field for the text.
+ */
+public abstract class ExpandableTextBindingBase extends b1.g_2 {
+
+    public ExpandableTextViewModel data;
+    public ExpandableTextBindingBase(Object _bindingComponent, View _root, ExpandableTextView description, ConstraintLayout container) {
+        // The 1 is the number of observed fields the subclass tracks.
+        super(1, _root, _bindingComponent);
+        this.description = description;
+        this.container = container;
+    }
+
+    public abstract void setData(ExpandableTextViewModel data);
+
+    public static final int NO_FLAGS = 0;
+
+    public final ExpandableTextView description;
+    public final ConstraintLayout container;
+}

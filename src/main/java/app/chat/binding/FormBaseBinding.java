@@ -1,0 +1,45 @@
+package app.chat.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import b1.g_2;
+import contact.ContactFormViewModel;
+
+/**
+ * Base for the contact form: a label, three text inputs and a submit button.
+ */
+public abstract class FormBaseBinding
+  extends g_2
+{
+  public static final int NO_ID = 0;
+  
+  public final TextInputEditText emailInput;
+  
+  public ContactFormViewModel item;
+  
+  public final AppCompatTextView labelView;
+  
+  public final TextInputEditText nameInput;
+  
+  public final TextInputEditText phoneInput;
+  
+  public final MaterialButton submitButton;
+  
+  public FormBaseBinding(Object paramObject, View paramView, AppCompatTextView paramAppCompatTextView, MaterialButton paramMaterialButton, TextInputEditText paramTextInputEditText1, TextInputEditText paramTextInputEditText2, TextInputEditText paramTextInputEditText3)
+  {
+    // The 9 is the number of observable slots reserved for the subclass.
+    super(9, paramView, paramObject);
+    labelView = paramAppCompatTextView;
+    submitButton = paramMaterialButton;
+    nameInput = paramTextInputEditText1;
+    emailInput = paramTextInputEditText2;
+    phoneInput = paramTextInputEditText3;
+  }
+  
+  public abstract void setItem(ContactFormViewModel paramContactFormViewModel);
+}

@@ -1,0 +1,64 @@
+package app.chat.factory;
+
+import agent.AgentRepository;
+import app.connection.ConnectionController;
+import com.fensanix.sdk.socket.JivoWebSocketService;
+import config.ChatConfig;
+import connector.SocketConnector;
+import javax.inject.Provider;
+import profile.ProfileRepository;
+import providers.ProviderContract;
+import scheduling.Schedulers;
+import scope.ScopeProvider;
+import storage.AppStorage;
+
+/**
+ * The providers serve different types per kind. For kind 0 they give ProfileRepository,
+ * Schedulers, AppStorage and ChatConfig. Otherwise they give two socket services, a ScopeProvider,
+ * a ConnectionController and an AgentRepository.
+ */
+public final class SocketServiceFactory implements ProviderContract {
+
+    public final Provider webSocketProvider;
+    public final Provider guestSocketProvider;
+    public final Provider appSchedulerProvider;
+    public final Provider storageProvider;
+    public final Provider configProvider;
+    public final int kind;
+
+    public SocketServiceFactory(Provider webSocketProvider,
+                                Provider guestSocketProvider,
+                                Provider appSchedulerProvider,
+                                Provider storageProvider,
+                                Provider configProvider, int kind) {
+        this.webSocketProvider = webSocketProvider;
+        this.guestSocketProvider = guestSocketProvider;
+        this.appSchedulerProvider = appSchedulerProvider;
+        this.storageProvider = storageProvider;
+        this.configProvider = configProvider;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 0:
+                // ProfileService receives guestSocketProvider itself rather than its value, so
+                // that dependency is resolved only when ProfileService asks for it.
+                return new ProfileService((ProfileRepository) webSocketProvider.get(),
+                        guestSocketProvider,
+                        (Schedulers) appSchedulerProvider.get(),
+                        (AppStorage) storageProvider.get(),
+                        (ChatConfig) configProvider.get()
+                );
+            default:
+                return new SocketConnector((JivoWebSocketService) webSocketProvider.get(),
+                        (JivoWebSocketService) guestSocketProvider.get(),
+                        (ScopeProvider) appSchedulerProvider.get(),
+                        (ConnectionController) storageProvider.get(),
+                        (AgentRepository) configProvider.get()
+                );
+        }
+    }
+
+}

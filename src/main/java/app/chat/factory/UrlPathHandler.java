@@ -1,0 +1,34 @@
+package app.chat.factory;
+
+import com.fensanix.sdk.model.pojo.socket.SocketMessage;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import messages.MessageHandler;
+import storage.AppStorage;
+import tracking.Tracker;
+
+public final class UrlPathHandler implements MessageHandler {
+
+    public final AppStorage storage;
+
+    public UrlPathHandler(AppStorage storage) {
+        Intrinsics.checkNotNullParameter(storage, "storage");
+        this.storage = storage;
+    }
+
+    @Override
+    public void handle(SocketMessage message) {
+        String data = message.data;
+        Unit unit = null;
+        // unit stays null only when data is missing. In that case the stored url path is left
+        // unchanged and a warning is logged.
+        if (data != null) {
+            storage.urlPath.setValue(data, AppStorage.delegatedProperties[2]);
+            unit = Unit.INSTANCE;
+        }
+        if (unit == null) {
+            Tracker.warn("There is message \"atom/me.url.path\" without data property");
+        }
+    }
+
+}

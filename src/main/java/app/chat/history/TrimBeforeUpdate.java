@@ -1,0 +1,27 @@
+package app.chat.history;
+
+import ag.Lambda;
+import ag.Preconditions;
+import app.state.StateStore;
+import mf.Unit;
+import zf.Function1;
+
+public final class TrimBeforeUpdate extends Lambda implements Function1 {
+    public final long timestamp;
+    public final HistoryRepository repository;
+
+    @Override
+    public final Object invoke(Object obj) {
+        StateStore.StateUpdateBuilder updateStateInRepositoryThread = (StateStore.StateUpdateBuilder) obj;
+        Preconditions.checkNotNullParameter(updateStateInRepositoryThread, "$this$updateStateInRepositoryThread");
+        updateStateInRepositoryThread.guard = new IsOlderThanCheck(this.timestamp);
+        updateStateInRepositoryThread.transform = new SetLastTrimUpdate(this.timestamp, this.repository);
+        return Unit.INSTANCE;
+    }
+
+    public TrimBeforeUpdate(long timestamp, HistoryRepository historyRepository) {
+        super(1);
+        this.timestamp = timestamp;
+        this.repository = historyRepository;
+    }
+}

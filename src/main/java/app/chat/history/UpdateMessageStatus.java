@@ -1,0 +1,45 @@
+package app.chat.history;
+
+import java.util.ArrayList;
+
+import ag.Lambda;
+import ag.Preconditions;
+import messages.HistoryMessage;
+import messages.ImageUrl;
+import nf.CollectionUtils;
+import zf.Function1;
+
+public final class UpdateMessageStatus extends Lambda implements Function1 {
+    public final long timestamp;
+    public final String text;
+    public final HistoryRepository repository;
+
+    @Override
+    public final Object invoke(Object obj) {
+        HistoryState historyState = (HistoryState) obj;
+        Preconditions.checkNotNullParameter(historyState, "state");
+        Iterable messages = historyState.messages;
+        long timestamp = this.timestamp;
+        String text = this.text;
+        HistoryRepository repository = this.repository;
+        ArrayList<HistoryMessage> list = new ArrayList<>(CollectionUtils.sizeOrDefault(messages));
+        for (HistoryMessage message : (Iterable<HistoryMessage>) messages) {
+            if (message.timestamp == timestamp) {
+                message = HistoryMessage.copy$default(message, text, null, null, ImageUrl.Delivered.instance, 14);
+                repository.messagesCache.put(message.timestamp, message);
+            } else if (Preconditions.areEqual(message.status, ImageUrl.Sent.instance) && message.timestamp <= timestamp) {
+                message = HistoryMessage.copy$default(message, null, null, null, ImageUrl.Delivered.instance, 15);
+                repository.messagesCache.put(message.timestamp, message);
+            }
+            list.add(message);
+        }
+        return HistoryState.copy$default(historyState, list, false, 0L, 6);
+    }
+
+    public UpdateMessageStatus(long timestamp, String str, HistoryRepository historyRepository) {
+        super(1);
+        this.timestamp = timestamp;
+        this.text = str;
+        this.repository = historyRepository;
+    }
+}

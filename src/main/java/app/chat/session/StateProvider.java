@@ -1,0 +1,10 @@
+package app.chat.session;
+
+/**
+ * Gives states the current state and other states looked up by class.
+ */
+public interface StateProvider {
+    ChatSessionState findState(Class<? extends ChatSessionState> type);
+
+    ChatSessionState getState();
+}

@@ -1,0 +1,14 @@
+package app.chat.ui;
+
+import items.Message;
+import items.MessageItem;
+
+import runtime.Preconditions;
+
+public final class ChatErrorItem extends MessageItem {
+    public ChatErrorItem(Message message) {
+        // Message is null-checked only after super has received it.
+        super(8, message);
+        Preconditions.checkParameterNotNull(message, "message");
+    }
+}

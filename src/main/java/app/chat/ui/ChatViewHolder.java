@@ -1,0 +1,71 @@
+package app.chat.ui;
+
+import adapter.ListEntry;
+
+import android.view.View;
+
+import base.MessageViewHolder;
+
+import app.chat.binding.BaseBinding;
+
+import app.ralvino.chat.ChatViewModel;
+
+import items.ChatItem;
+import items.TextMessage;
+
+import layouts.JvMessageViewBinding;
+
+import markdown.MarkdownRenderer;
+
+import observe.ScopeOwner;
+
+import observers.IndexedObserver;
+
+import runtime.Preconditions;
+
+/**
+ * Binds TextMessage items to the message view. A long press copies the text.
+ */
+public final class ChatViewHolder extends MessageViewHolder<TextMessage> {
+
+    public static final int VIEW_TYPE;
+
+    static {
+        VIEW_TYPE = 0;
+    }
+
+    public final ItemViewModel viewModel;
+    public final MarkdownRenderer markwon;
+
+    public ChatViewHolder(View view, ScopeOwner lifecycleOwner, ItemViewModel viewModel, ChatViewModel jivoChatViewModel, MarkdownRenderer markwon) {
+        super(view, viewModel);
+        Preconditions.checkParameterNotNull(lifecycleOwner, "lifecycleOwner");
+        Preconditions.checkParameterNotNull(jivoChatViewModel, "jivoChatViewModel");
+
+        this.viewModel = viewModel;
+        this.markwon = markwon;
+
+        // Uses the same layout id the factory registers.
+        JvMessageViewBinding binding = (JvMessageViewBinding) BaseBinding.bind(2131558457, view, null);
+        binding.invalidateAll();
+        binding.setViewModel(viewModel);
+        binding.setLifecycleOwner(lifecycleOwner);
+
+        // Assigned here rather than through the provider, so the view model has no chat view model
+        // until this holder is built.
+        viewModel.jivoChatViewModel = jivoChatViewModel;
+        view.setOnLongClickListener(new CopyLongClickListener(this));
+
+        // Every change of messages goes to an IndexedObserver holding this holder and the binding.
+        viewModel.messages.observe(lifecycleOwner, new IndexedObserver(this, 2, binding));
+    }
+
+    @Override
+    public void bind(ListEntry<ChatItem> item) {
+        ChatItem message = item.getItem();
+        // Non-text items are ignored, so the previously bound item stays in the view model.
+        if (message instanceof TextMessage) {
+            viewModel.setItem((TextMessage) message);
+        }
+    }
+}

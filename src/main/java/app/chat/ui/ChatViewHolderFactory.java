@@ -1,0 +1,60 @@
+package app.chat.ui;
+
+import adapter.ItemViewHolder;
+import adapter.ViewHolderFactory;
+
+import android.view.View;
+
+import app.ralvino.chat.ChatViewModel;
+
+import host.HostOwner;
+
+import inject.Provider;
+
+import items.ChatItem;
+
+import markdown.MarkdownRenderer;
+
+import observe.ScopeOwner;
+
+import runtime.Preconditions;
+
+/**
+ * Builds ChatViewHolder instances for view type 8, with both providers queried once per holder.
+ */
+public final class ChatViewHolderFactory extends ViewHolderFactory<ChatItem> {
+
+    public final ScopeOwner lifecycleOwner;
+    public final Provider<ItemViewModel> viewModelProvider;
+    public final ChatViewModel jivoChatViewModel;
+    public final Provider<MarkdownRenderer> markwonProvider;
+
+    /**
+     * Only jivoChatViewModel is null-checked here. ChatViewHolder checks lifecycleOwner later, and
+     * the providers are not checked.
+     */
+    public ChatViewHolderFactory(HostOwner lifecycleOwner, Provider viewModelProvider, ChatViewModel jivoChatViewModel, Provider markwonProvider) {
+        // view type 8 and the message view's layout resource id
+        super(8, 2131558457);
+        Preconditions.checkParameterNotNull(jivoChatViewModel, "jivoChatViewModel");
+
+        this.lifecycleOwner = lifecycleOwner;
+        this.viewModelProvider = viewModelProvider;
+        this.jivoChatViewModel = jivoChatViewModel;
+        this.markwonProvider = markwonProvider;
+    }
+
+    @Override
+    public ItemViewHolder<ChatItem> createViewHolder(View view) {
+        // A null from either provider fails here, before reaching ChatViewHolder.
+        Object vm = viewModelProvider.get();
+        Preconditions.checkExpressionNotNull(vm, "viewModelProvider.get()");
+        Object markwon = markwonProvider.get();
+        Preconditions.checkExpressionNotNull(markwon, "markwonProvider.get()");
+
+        return new ChatViewHolder(
+            view, lifecycleOwner, (ItemViewModel) vm, jivoChatViewModel, (MarkdownRenderer) markwon
+        );
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.chat.ui;
+
+import agents.AgentRepository;
+
+import base.ItemState;
+
+import app.ralvino.chat.ChatViewModel;
+
+import functions.IndexedFunction;
+
+import items.TextMessage;
+
+import observe.LiveField;
+import observe.LiveFields;
+
+import runtime.Preconditions;
+
+public final class ItemViewModel extends ItemState<TextMessage> {
+
+    /**
+     * Set by ChatViewHolder after construction and null until then.
+     */
+    public ChatViewModel jivoChatViewModel;
+
+    /**
+     * Derived from itemData. CopyLongClickListener casts its value to TextMessage.
+     */
+    public final LiveField messages = LiveFields.map(itemData, new IndexedFunction(15));
+
+    public ItemViewModel(AgentRepository agentRepository) {
+        super(agentRepository);
+        Preconditions.checkParameterNotNull(agentRepository, "agentRepository");
+    }
+}

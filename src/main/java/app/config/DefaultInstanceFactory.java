@@ -1,0 +1,5 @@
+package app.config;
+
+public interface DefaultInstanceFactory {
+    GeneratedMessageLite getDefaultInstance(MessageLite message);
+}

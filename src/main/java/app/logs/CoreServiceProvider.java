@@ -1,0 +1,52 @@
+package app.logs;
+
+import config.Config;
+import core.AppContext;
+import network.Processor;
+import network.Transport;
+import scheduling.Schedulers;
+import tasks.TaskRunner;
+
+/**
+ * Builds one of several dependencies from a single supplied provider, chosen by index.
+ */
+public final class CoreServiceProvider
+implements rd.c_2 {
+    public final int index;
+    public final lf.a_2 provider;
+
+    @Override
+    public final Object get() {
+        // The index given at construction selects which dependency is built.
+        switch (this.index) {
+            // The provider's result is cast to the type each branch needs, so an index paired with
+            // the wrong provider fails with ClassCastException.
+            case 0: {
+                lf.a_2 factory = this.provider;
+                LogRepository repository = (LogRepository)factory.get();
+                return new LogEmitter(repository);
+            }
+            case 1: {
+                lf.a_2 factory = this.provider;
+                Schedulers schedulers = (Schedulers)factory.get();
+                return new TaskRunner(schedulers);
+            }
+            case 2: {
+                lf.a_2 factory = this.provider;
+                Config config = (Config)factory.get();
+                return new Processor(config);
+            }
+        }
+        {
+            // Every index other than 0, 1 or 2, including negative ones, builds a Transport.
+            lf.a_2 factory = this.provider;
+            AppContext appContext = (AppContext)factory.get();
+            return new Transport(appContext);
+        }
+    }
+
+    public CoreServiceProvider(lf.a_2 provider, int index) {
+        this.index = index;
+        this.provider = provider;
+    }
+}

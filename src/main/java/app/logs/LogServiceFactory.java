@@ -1,0 +1,56 @@
+package app.logs;
+
+import core.AppContext;
+import di.Module;
+import items.ItemViewModel;
+import network.ApiClient;
+import parsing.Parser;
+import scheduling.Schedulers;
+import sinks.Sink;
+
+/**
+ * Builds one of several services. The meaning of dependency depends on index.
+ */
+public final class LogServiceFactory
+implements rd.c_2 {
+    public final int index;
+    public final Object dependency;
+
+    @Override
+    public final Object get() {
+        // The index given at construction selects which dependency is built.
+        switch (this.index) {
+            // For indexes 0 to 3, dependency must be an lf.a_2 whose result has the type that
+            // branch casts to.
+            case 0: {
+                lf.a_2 factory = (lf.a_2)this.dependency;
+                Schedulers schedulers = (Schedulers)factory.get();
+                return new LogRepositoryImpl(schedulers);
+            }
+            case 1: {
+                lf.a_2 factory = (lf.a_2)this.dependency;
+                Schedulers schedulers = (Schedulers)factory.get();
+                return new Parser(schedulers);
+            }
+            case 2: {
+                lf.a_2 factory = (lf.a_2)this.dependency;
+                AppContext appContext = (AppContext)factory.get();
+                return new ApiClient(appContext);
+            }
+            case 3: {
+                lf.a_2 factory = (lf.a_2)this.dependency;
+                AppContext appContext = (AppContext)factory.get();
+                return new ItemViewModel(appContext);
+            }
+        }
+        {
+            ((Module)this.dependency).getClass();
+            return new Sink();
+        }
+    }
+
+    public LogServiceFactory(int index, Object dependency) {
+        this.index = index;
+        this.dependency = dependency;
+    }
+}

@@ -1,0 +1,88 @@
+package app.motion;
+
+import app.motion.d_2;
+
+import ag.i_2;
+
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class MotionHelper extends androidx.constraintlayout.widget.a_2 implements d_2.c_2 {
+
+    public float progress = 0;
+    public boolean useAnchor;
+    public boolean useTarget;
+
+    /**
+     * The parent must be a ConstraintLayout when ids are referenced, or the cast throws
+     * ClassCastException.
+     */
+    public void setProgress(float progress) {
+        this.progress = progress;
+        int count = this.s;
+        int i = 0;
+        if (count > 0) {
+            ConstraintLayout cl = (ConstraintLayout) this.getParent();
+            View[] views = this.x;
+            // The cache array is reallocated only when its length no longer matches the referenced
+            // id count. Otherwise it is reused.
+            if (views == null || views.length != this.s) {
+                this.x = new View[this.s];
+            }
+            for (int j = 0; j < this.s; j++) {
+                int id = this.r[j];
+                // Ids that the layout does not know resolve to null entries.
+                this.x[j] = cl.r.get(id);
+            }
+            referencedViews = this.x;
+            for (; i < this.s; i++) {
+                View view = referencedViews[i];
+            }
+        } else {
+            ViewGroup parent = (ViewGroup) this.getParent();
+            final int childCount = parent.getChildCount();
+            for (; i < childCount; i++) {
+                boolean isHelper = parent.getChildAt(i) instanceof MotionHelper;
+            }
+        }
+    }
+
+    public float getProgress() {
+        return progress;
+    }
+
+    @Override
+    public final void i(AttributeSet attrs) {
+        super.i(attrs);
+        if (attrs != null) {
+            // Styled attributes must be recycled after reading, which happens below.
+            TypedArray a = this.getContext().obtainStyledAttributes(attrs, i_2.y);
+            final int count = a.getIndexCount();
+            for (int i = 0; i < count; i++) {
+                int attr = a.getIndex(i);
+                // Attributes that are not set keep the current field value as their default.
+                if (attr == 1) {
+                    useAnchor = a.getBoolean(attr, useAnchor);
+                } else if (attr == 0) {
+                    useTarget = a.getBoolean(attr, useTarget);
+                }
+            }
+            a.recycle();
+        }
+    }
+
+    protected MotionHelper() {
+        super(null);
+    }
+
+    @Override
+    public final void a() {}
+
+    @Override
+    public final void b() {}
+    public View[] referencedViews;
+}

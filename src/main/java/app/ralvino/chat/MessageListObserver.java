@@ -1,0 +1,73 @@
+package app.ralvino.chat;
+
+import com.fensanix.sdk.model.pojo.message.ClientMessage;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import ag.Intrinsics;
+
+import history.MessageHistory;
+
+import messages.ChatMessage;
+import messages.MessageStatus;
+
+import u1.LiveData;
+import u1.MediatorLiveData;
+import u1.Observer;
+
+public final class MessageListObserver implements Observer {
+    public final MediatorLiveData applyTarget;
+    public final ChatViewModel owner;
+
+    public MessageListObserver(MediatorLiveData applyTarget, ChatViewModel owner) {
+        this.owner = owner;
+        this.applyTarget = applyTarget;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        ChatViewModel chatViewModel = this.owner;
+        LiveData liveData = this.applyTarget;
+        MessageHistory messageHistory = (MessageHistory) value;
+        ChatViewModel.ViewState viewState = (ChatViewModel.ViewState) liveData.getValue();
+        if (viewState != null) {
+            // Called before the delivery scan, with the ViewState current at that moment.
+            chatViewModel.onViewStateChanged(viewState);
+            List<ChatMessage> list = messageHistory.messages;
+            boolean found = false;
+            // The scan stops at the first Delivered message; an empty history never triggers a
+            // resend.
+            if (!(list instanceof Collection) || !list.isEmpty()) {
+                Iterator<ChatMessage> it = list.iterator();
+                while (true) {
+                    if (it.hasNext()) {
+                        if (Intrinsics.areEqual(it.next().status, MessageStatus.Delivered.INSTANCE)) {
+                            found = true;
+                            break;
+                        }
+                    } else {
+                        break;
+                    }
+                }
+            }
+            // Once a message reaches this status, the pending client message is sent again
+            if (found) {
+                // The view state is read again here so the pending message is taken from the
+                // latest value.
+                ChatViewModel.ViewState viewState2 = (ChatViewModel.ViewState) liveData.getValue();
+                ClientMessage clientMessage = null;
+                if (viewState2 != null) {
+                    clientMessage = viewState2.pendingMessageState.message;
+                }
+                if (clientMessage != null) {
+                    chatViewModel.sendMessage(clientMessage);
+                    // pendingMessages is cleared only after sendMessage has been called with the
+                    // pending message.
+                    chatViewModel.pendingMessages.clear();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ralvino.chat;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import com.fensanix.sdk.R;
+import com.fensanix.sdk.ui.chat.JivoChatFragment;
+
+/**
+ * Dialog button that explains the storage permission in a toast.
+ */
+public final class ToastClickListener implements DialogInterface.OnClickListener {
+    public final JivoChatFragment fragment;
+
+    public ToastClickListener(JivoChatFragment jivoChatFragment) {
+        this.fragment = jivoChatFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i10) {
+        JivoChatFragment jivoChatFragment = this.fragment;
+        ag.l_2.f(jivoChatFragment, "this$0");
+        // A duration of 1 is Toast.LENGTH_LONG.
+        Toast.makeText(jivoChatFragment.R(), (int) R.string.jivo_storage_permission_explanation, 1).show();
+    }
+}

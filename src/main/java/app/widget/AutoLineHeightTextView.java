@@ -1,0 +1,68 @@
+package app.widget;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import r7.ThemeAttrs;
+import r7.TypedArrayReader;
+import t4.AttrIds;
+import z7.ThemeWrapper;
+
+public final class AutoLineHeightTextView extends AppCompatTextView {
+    public AutoLineHeightTextView(Context ctx, AttributeSet attrs) {
+        super(ThemeWrapper.wrap(ctx, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
+
+        Context context = getContext();
+
+        // Boolean theme attribute that switches the line height handling on
+        if (!ThemeAttrs.resolveBoolean(context, 2130969697, true)) {
+            return;
+        }
+
+        Resources.Theme theme = context.getTheme();
+        TypedArray arr = theme.obtainStyledAttributes(attrs, AttrIds.TEXT_VIEW, android.R.attr.textViewStyle, 0);
+        int[] sp_attrs = {1, 2};
+        int height = -1;
+        for (int i = 0; i < sp_attrs.length && height < 0; i++) {
+            height = TypedArrayReader.readDimension(context, arr, sp_attrs[i], -1);
+        }
+        arr.recycle();
+
+        // No line height on the view itself: take it from its text appearance
+        if (height == -1) {
+            arr = theme.obtainStyledAttributes(attrs, AttrIds.TEXT_VIEW, android.R.attr.textViewStyle, 0);
+            int appearance_id = arr.getResourceId(0, -1);
+            arr.recycle();
+
+            if (appearance_id != -1) {
+                applyLineHeight(appearance_id, theme);
+            }
+        }
+    }
+
+    public final void applyLineHeight(int resId, Resources.Theme theme) {
+        TypedArray arr = theme.obtainStyledAttributes(resId, AttrIds.TEXT_APPEARANCE);
+        Context context = getContext();
+        int[] sp_attrs = { 1, 2 };
+        int height = -1;
+        for (int i = 0; i < sp_attrs.length && height < 0; i++) {
+            height = TypedArrayReader.readDimension(context, arr, sp_attrs[i], -1);
+        }
+        arr.recycle();
+        if (height >= 0) {
+            setLineHeight(height);
+        }
+    }
+
+    @Override
+    public final void setTextAppearance(Context ctx, int resId) {
+        super.setTextAppearance(ctx, resId);
+        if (ThemeAttrs.resolveBoolean(ctx, 2130969697, true)) {
+            applyLineHeight(resId, ctx.getTheme());
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package contact;
+
+import adapter.ItemEntry;
+import adapter.ItemViewHolder;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import bindingsupport.BindingBase;
+import bindingsupport.BindingUtils;
+
+import app.ralvino.chat.ContextStateObserver;
+
+import checks.Preconditions;
+
+import items.ChatItem;
+import items.ContactFormEntry;
+
+import app.chat.binding.FormBaseBinding;
+
+import observable.ScopeOwner;
+
+import observers.BindingObserver;
+
+public final class ContactFormViewHolder extends ItemViewHolder<ChatItem> {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public final ContactFormViewModel viewModel;
+
+    public ContactFormViewHolder(View view, ScopeOwner lifecycleOwner, ContactFormViewModel viewModel) {
+        super(view);
+
+        Preconditions.requireParam(lifecycleOwner, "lifecycleOwner");
+
+        this.viewModel = viewModel;
+
+        int apiLevel = FormBaseBinding.apiLevel;
+        DataBinderMapperImpl mapper = BindingUtils.mapper;
+        // The layout id must equal the one ViewHolderFactory passes for type 0, or the cast to
+        // FormBaseBinding fails.
+        final FormBaseBinding binding = (FormBaseBinding) BindingBase.bindView(2131558461, view, null);
+
+        binding.setItem(viewModel);
+        binding.setOwner(lifecycleOwner);
+
+        // Both observers are tied to lifecycleOwner, so updates stop when that owner's scope ends.
+        viewModel.loading.watch(lifecycleOwner, new ContextStateObserver(binding, 1, this));
+        viewModel.agent.watch(lifecycleOwner, new BindingObserver(binding, 2, this));
+    }
+
+    @Override
+    public final void bind(ItemEntry<ChatItem> state) {
+        final ChatItem value = state.getItem();
+        // Items that are not ContactFormEntry are ignored, so the view model keeps its previous
+        // item.
+        if (value instanceof ContactFormEntry) {
+            viewModel.setItem(value);
+        }
+    }
+}

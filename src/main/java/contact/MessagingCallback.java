@@ -1,0 +1,73 @@
+package contact;
+
+import checks.Preconditions;
+
+import contact.ContactFormViewModel.CanSendState;
+
+import java.util.HashMap;
+
+import messaging.PushMessage;
+
+import observable.LiveField;
+import observable.ValueObserver;
+
+import push.MessageMaps;
+import push.MessagingPlugin;
+
+import text.Strings;
+
+/**
+ * Observer whose type chooses the action. Type 0 revalidates the name, and every other type
+ * forwards a push message.
+ */
+public final class MessagingCallback implements ValueObserver {
+
+    public final int type;
+    public final Object target;
+
+    public MessagingCallback(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public void onValue(Object p) {
+        switch (this.type) {
+            case 0 -> {
+                LiveField<CanSendState> target = (LiveField<CanSendState>)this.target;
+                String text = (String)p;
+                Preconditions.requireParam(target, "$this_apply");
+                CanSendState current = target.get();
+                // If the current state is null, null is written back rather than a new state.
+                CanSendState canSend = null;
+
+                if (current != null) {
+                    Preconditions.requireValue(text, "it");
+                    // Mask 13 = 1+4+8 keeps hasSentContactForm, isPhoneValid and isEmailValid from
+                    // current. Only isNameValid is recomputed: it is true when the trimmed text is
+                    // not blank.
+                    canSend = CanSendState.copy(
+                        current,
+                        false,
+                        !Strings.isBlankText(Strings.trimText(text).toString()),
+                        false,
+                        false,
+                        13
+                    );
+                }
+
+                target.set(canSend);
+            }
+            default -> {
+
+                MessagingPlugin target = (MessagingPlugin)this.target;
+                PushMessage message = (PushMessage)p;
+
+                // The message is converted to a map before it is sent over the channel as
+                // "Messaging#onMessage".
+                HashMap map = MessageMaps.toMap(message);
+                target.channel.send("Messaging#onMessage", map, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package contact;
+
+import android.util.Patterns;
+
+import checks.Preconditions;
+
+import contact.ContactFormViewModel.CanSendState;
+
+import observable.LiveField;
+import observable.ValueObserver;
+
+import push.MessagingPlugin;
+
+import text.Strings;
+
+/**
+ * Observer whose type chooses the action. Type 0 revalidates the phone, and every other type
+ * forwards a refreshed token.
+ */
+public final class ValueCallback implements ValueObserver {
+
+    public final int type;
+    public final Object target;
+
+    public ValueCallback(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public void onValue(Object p) {
+        switch (type) {
+            case 0 -> {
+                LiveField<CanSendState> target = (LiveField<CanSendState>)this.target;
+                String it = (String)p;
+                Preconditions.requireParam(target, "$this_apply");
+                CanSendState canSendState = target.get();
+                CanSendState canSend = null;
+                // A null current state leads to null being written back.
+                if (canSendState != null) {
+                    Preconditions.requireValue(it, "it");
+                    String trim = Strings.trimText(it).toString();
+                    Preconditions.requireParam(trim, "<this>");
+                    // Mask 11 = 1+2+8 keeps hasSentContactForm, isNameValid and isEmailValid. Only
+                    // isPhoneValid is recomputed: it is true when the trimmed text is non-blank
+                    // and fully matches Patterns.PHONE.
+                    canSend = CanSendState.copy(
+                        canSendState,
+                        false,
+                        false,
+                        !Strings.isBlankText(trim) && Patterns.PHONE.matcher(trim).matches(),
+                        false,
+                        11
+                    );
+                }
+                target.set(canSend);
+            }
+            default -> {
+                final MessagingPlugin target = (MessagingPlugin)this.target;
+                final String token = (String)p;
+                // The raw token string is sent as "Messaging#onTokenRefresh" with no conversion.
+                target.channel.send("Messaging#onTokenRefresh", token, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package jivo.network;
+
+import progress.ProgressListener;
+
+import lang.Unit;
+
+import io.Buffer;
+import io.BufferedSink;
+import io.ForwardingSink;
+import io.RealBufferedSink;
+import io.Sink;
+
+import parsing.UrlParser;
+
+import http.MediaType;
+import http.RequestBody;
+
+import streams.StreamReader;
+
+import functions.Function1;
+
+import checks.Preconditions;
+
+public final class ProgressStream extends RequestBody {
+
+    public final RequestBody delegate;
+
+    public final Function1<Long, Unit> onProgressUpdate;
+
+    // Forwards writes and reports the running total of bytes written.
+    public final class ProgressSink extends ForwardingSink {
+
+        public final Function1<Long, Unit> onProgressUpdate;
+
+        /**
+         * A new sink is made on every writeTo, so each write pass counts from zero.
+         */
+        public long bytesWritten;
+
+        public ProgressSink(Sink sink, Function1<Long, Unit> onProgressUpdate) {
+            super(sink);
+            Preconditions.checkNotNullParameter(onProgressUpdate, "onProgressUpdate");
+            this.onProgressUpdate = onProgressUpdate;
+        }
+
+        @Override
+        public final void write(Buffer source, long byteCount) {
+            Preconditions.checkNotNullParameter(source, "source");
+            super.write(source, byteCount);
+            // The count is taken after the delegate write returns, so a failed write is not
+            // reported. The total is cumulative: writes of 8192 then 100 report 8192, then 8292.
+            long total = this.bytesWritten + byteCount;
+            this.bytesWritten = total;
+            this.onProgressUpdate.invoke(Long.valueOf(total));
+        }
+    }
+
+    public ProgressStream(StreamReader delegate, ProgressListener onProgressUpdate) {
+        this.delegate = delegate;
+        this.onProgressUpdate = onProgressUpdate;
+    }
+
+    @Override
+    public final long contentLength() {
+        // Length and type pass straight through, because tracking progress leaves the body
+        // unchanged.
+        return this.delegate.contentLength();
+    }
+
+    @Override
+    public final MediaType contentType() {
+        return this.delegate.contentType();
+    }
+
+    @Override
+    public final void writeTo(BufferedSink sink) {
+        RealBufferedSink bufferedSink = UrlParser.buffer(new ProgressSink(sink, this.onProgressUpdate));
+        this.delegate.writeTo(bufferedSink);
+        // Writes reach ProgressSink in buffered chunks; flushing pushes the remaining bytes
+        // through so the final total is reported.
+        bufferedSink.flush();
+    }
+}

@@ -1,0 +1,47 @@
+package jivo.network;
+
+import app.dispatch.DispatchRunnable;
+
+import calls.Call;
+import calls.HttpCall;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import api.ApiResponse;
+
+import observable.ObservableRef;
+
+public final class UploadCall extends ObservableRef<ApiResponse<Object>> {
+
+    public static final int DEFAULT_VALUE;
+
+    public final UploadCallback<Object> callAdapter;
+
+    public final Call<Object> call;
+
+    public final AtomicBoolean started = new AtomicBoolean(false);
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    // Runs the call only on the first activation.
+    @Override
+    public final void onActive() {
+        // compareAndSet runs the call at most once, even on repeated activations or activations
+        // from several threads; later activations do nothing.
+        if (this.started.compareAndSet(false, true)) {
+            Executor executor = this.callAdapter.schedulers.executor();
+            UploadCallback<Object> callAdapter = this.callAdapter;
+            Call<Object> call = this.call;
+            // The request runs on the schedulers' executor, not on the activating thread.
+            executor.execute(new DispatchRunnable(3, this, callAdapter, call));
+        }
+    }
+
+    public UploadCall(UploadCallback callAdapter, HttpCall call) {
+        this.callAdapter = callAdapter;
+        this.call = call;
+    }
+}

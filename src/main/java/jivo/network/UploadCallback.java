@@ -1,0 +1,43 @@
+package jivo.network;
+
+import checks.Preconditions;
+
+import java.lang.reflect.Type;
+
+import scheduling.Schedulers;
+
+import calls.CallAdapter;
+import calls.HttpCall;
+
+import api.ApiResponse;
+
+import observable.ObservableRef;
+
+public final class UploadCallback<T> implements CallAdapter<T, ObservableRef<ApiResponse<T>>> {
+
+    public final Schedulers schedulers;
+    public final ApiResponse.ResponseConverter responseFactory;
+
+    public final Type responseType;
+
+    public UploadCallback(Type responseType, Schedulers schedulers, ApiResponse.ResponseConverter responseFactory) {
+        // schedulers and responseFactory must be non-null; responseType is not checked.
+        Preconditions.checkNotNullParameter(schedulers, "schedulers");
+        Preconditions.checkNotNullParameter(responseFactory, "responseFactory");
+        this.responseType = responseType;
+        this.schedulers = schedulers;
+        this.responseFactory = responseFactory;
+    }
+
+    @Override
+    public final Type adapterType() {
+        return this.responseType;
+    }
+
+    @Override
+    public final Object adapt(HttpCall call) {
+        // Each adapted call gets its own UploadCall, which starts the request only when it first
+        // becomes active.
+        return new UploadCall(this, call);
+    }
+}

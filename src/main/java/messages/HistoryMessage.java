@@ -1,0 +1,106 @@
+package messages;
+
+import androidx.recyclerview.widget.s;
+
+import checks.Preconditions;
+
+import hashing.HashUtils;
+
+import parsing.UrlParser;
+
+import app.util.PluginUtils;
+
+import tuples.ValuePair;
+
+public final class HistoryMessage {
+
+    public final String messageId;
+    public final String type;
+    public final String from;
+    public final String data;
+    public final MessageStatus status;
+
+    public final long timestamp;
+    public final long sequence;
+
+    public HistoryMessage(String id, String type, String from, String data, MessageStatus status) {
+        this.messageId = id;
+        this.type = type;
+        this.from = from;
+        this.data = data;
+        this.status = status;
+
+        // The id's first part becomes timestamp and its second part becomes sequence; both must be
+        // Numbers or the casts throw.
+        ValuePair pair = UrlParser.parseId(id);
+        this.timestamp = ((Number) pair.first).longValue();
+        this.sequence = ((Number) pair.second).longValue();
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the same five fields that equals compares, so equal messages hash alike;
+        // timestamp and sequence follow from messageId and are left out.
+        return this.status.hashCode() + HashUtils.addHash(this.data, HashUtils.addHash(this.from, HashUtils.addHash(this.type, this.messageId.hashCode() * 31, 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        return s.f(PluginUtils.newStringBuilder("HistoryMessage{").append(this.timestamp).append("-\""), this.data, "\"}");
+    }
+
+    /**
+     * Bit flags in i pick which values come from historyMessage: 1 for id, 2 for type, 8 for data,
+     * 16 for status.
+     */
+    public static HistoryMessage copy$default(HistoryMessage historyMessage, String str, String str2, String str4, MessageStatus status, int i) {
+        if ((i & 1) != 0) {
+            str = historyMessage.messageId;
+        }
+        if ((i & 2) != 0) {
+            str2 = historyMessage.type;
+        }
+        String str3 = (i & 4) != 0 ? historyMessage.from : null;
+        if ((i & 8) != 0) {
+            str4 = historyMessage.data;
+        }
+        if ((i & 16) != 0) {
+            status = historyMessage.status;
+        }
+        Preconditions.checkParameterNotNull(str, "id");
+        Preconditions.checkParameterNotNull(str2, "type");
+        Preconditions.checkParameterNotNull(str3, "from");
+        Preconditions.checkParameterNotNull(str4, "data");
+        Preconditions.checkParameterNotNull(status, "status");
+        return new HistoryMessage(str, str2, str3, str4, status);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HistoryMessage)) {
+            return false;
+        }
+        // Only the five constructor fields are compared, since timestamp and sequence are derived
+        // from messageId.
+        HistoryMessage messageVar = (HistoryMessage) obj;
+        if (!Preconditions.equal(this.messageId, messageVar.messageId)) {
+            return false;
+        }
+        if (!Preconditions.equal(this.type, messageVar.type)) {
+            return false;
+        }
+        if (!Preconditions.equal(this.from, messageVar.from)) {
+            return false;
+        }
+        if (!Preconditions.equal(this.data, messageVar.data)) {
+            return false;
+        }
+        if (!Preconditions.equal(this.status, messageVar.status)) {
+            return false;
+        }
+        return true;
+    }
+}

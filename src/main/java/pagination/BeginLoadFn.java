@@ -1,0 +1,39 @@
+package pagination;
+
+import runtime.LambdaBase;
+import runtime.Preconditions;
+
+import app.state.StateStore;
+
+import core.Unit;
+
+import function.OneArgFunction;
+
+/**
+ * Configures an update that ends loading, sets hasNextPage from the stored value, and then zeroes
+ * retryCount.
+ */
+public final class BeginLoadFn extends LambdaBase implements OneArgFunction<StateStore.StateUpdateBuilder<PaginationState, PaginationState>, Unit> {
+    public final boolean loading;
+    public final PaginationViewModel owner;
+    public BeginLoadFn(boolean hasNextPage, PaginationViewModel paginationViewModel) {
+        super(1);
+        this.loading = hasNextPage;
+        this.owner = paginationViewModel;
+    }
+
+    @Override
+    public final Unit invoke(StateStore.StateUpdateBuilder<PaginationState, PaginationState> stateUpdateBuilder) {
+        StateStore.StateUpdateBuilder<PaginationState, PaginationState> $this$updateStateInDispatchingThread = stateUpdateBuilder;
+        Preconditions.checkNotNullParameter(
+                $this$updateStateInDispatchingThread,
+                "$this$updateStateInDispatchingThread"
+        );
+        // For example, a stored value of true gives loading false and hasNextPage true, whatever
+        // the previous state was.
+        $this$updateStateInDispatchingThread.transform = new SetLoadedFn(loading);
+        // No guard is set, unlike reset.
+        $this$updateStateInDispatchingThread.onChanged = new ResetDelayFn(owner);
+        return Unit.INSTANCE;
+    }
+}

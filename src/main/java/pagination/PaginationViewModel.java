@@ -1,0 +1,103 @@
+package pagination;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.widget.a2_2;
+
+import runtime.LambdaBase;
+import runtime.Preconditions;
+
+import app.state.StateStore;
+
+import task.LoadTask;
+
+import core.Unit;
+
+import function.OneArgFunction;
+
+import java.util.concurrent.Executor;
+
+import scheduling.Schedulers;
+
+public final class PaginationViewModel extends StateStore<PaginationState> implements PaginationController {
+    /**
+     * Bound to the main looper, so loadRunnable always runs on the main thread.
+     */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /**
+     * A single instance lets removeCallbacks find and drop an earlier post.
+     */
+    public final LoadTask loadRunnable = new LoadTask(7, this);
+    public int retryCount;
+
+    public PaginationViewModel(Schedulers schedulers) {
+        super(
+                schedulers,
+                "Pagination",
+                new PaginationState(false, false)
+        );
+        // Java cannot run this check before super, so super receives the argument unchecked first.
+        Preconditions.checkNotNullParameter(schedulers, "schedulers");
+    }
+
+    @Override
+    public final PaginationState getState() {
+        return state;
+    }
+
+    @Override
+    public final void setLoading(boolean loading) {
+        // true sets hasNextPage and keeps loading; false clears both flags.
+        updateAsync(new LoadingStateUpdater(loading));
+    }
+
+    @Override
+    public final void clear() {
+        // Resets the state and cancels any pending load.
+        final class ClearUpdate extends LambdaBase implements OneArgFunction<StateStore.StateUpdateBuilder<PaginationState, PaginationState>, Unit> {
+            ClearUpdate() {
+                super(1);
+            }
+
+            @Override
+            public final Unit invoke(StateStore.StateUpdateBuilder<PaginationState, PaginationState> stateUpdateBuilder) {
+                Preconditions.checkNotNullParameter(stateUpdateBuilder, "$this$updateStateInDispatchingThread");
+                // Resets to the initial state, and CancelPendingFn then drops any queued load.
+                stateUpdateBuilder.transform = ResetStateFn.instance;
+                stateUpdateBuilder.onChanged = new CancelPendingFn(PaginationViewModel.this);
+                return Unit.INSTANCE;
+            }
+        }
+        updateAsync(new ClearUpdate());
+    }
+
+    @Override
+    public final void reset() {
+        // Marks the state as loading, if it is not already, and schedules a load.
+        final class ResetUpdate extends LambdaBase implements OneArgFunction<StateStore.StateUpdateBuilder<PaginationState, PaginationState>, Unit> {
+            ResetUpdate() {
+                super(1);
+            }
+
+            @Override
+            public final Unit invoke(StateStore.StateUpdateBuilder<PaginationState, PaginationState> stateUpdateBuilder) {
+                Preconditions.checkNotNullParameter(stateUpdateBuilder, "$this$updateStateInDispatchingThread");
+                // IsNotLoadingFn passes only while loading is false.
+                stateUpdateBuilder.guard = IsNotLoadingFn.instance;
+                stateUpdateBuilder.transform = StartLoadingFn.instance;
+                // ScheduleLoadFn replaces any queued load with a fresh post 500 ms later.
+                stateUpdateBuilder.onChanged = new ScheduleLoadFn(PaginationViewModel.this);
+                return Unit.INSTANCE;
+            }
+        }
+        updateAsync(new ResetUpdate());
+    }
+
+    @Override
+    public final void refresh() {
+        // The executor is cast here; if it is not an Executor, the cast fails at run time.
+        a2_2 task = new a2_2(10, this);
+        ((Executor) executor).execute(task);
+    }
+}

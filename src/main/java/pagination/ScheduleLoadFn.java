@@ -1,0 +1,33 @@
+package pagination;
+
+import runtime.LambdaBase;
+import runtime.Preconditions;
+
+import core.Unit;
+
+import function.OneArgFunction;
+
+public final class ScheduleLoadFn extends LambdaBase implements OneArgFunction<PaginationState, Unit> {
+    public final PaginationViewModel owner;
+
+    public ScheduleLoadFn(PaginationViewModel paginationViewModel) {
+        super(1);
+        this.owner = paginationViewModel;
+    }
+
+    @Override
+    public final Unit invoke(PaginationState it) {
+        Preconditions.checkNotNullParameter(it, "it");
+        PaginationViewModel paginationViewModel = this.owner;
+
+        paginationViewModel.retryCount = 0;
+        // Removing first keeps at most one post queued, so quick repeats restart the 500 ms delay
+        // instead of stacking loads.
+        paginationViewModel.handler.removeCallbacks(owner.loadRunnable);
+        PaginationViewModel paginationViewModel2 = this.owner;
+
+        paginationViewModel2.handler.postDelayed(owner.loadRunnable, 500);
+
+        return Unit.INSTANCE;
+    }
+}

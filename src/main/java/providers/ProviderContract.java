@@ -1,0 +1,9 @@
+package providers;
+
+import inject.Provider;
+
+/**
+ * Adds no members; it lets these factories be typed as one provider kind.
+ */
+public interface ProviderContract<T> extends Provider<T> {
+}

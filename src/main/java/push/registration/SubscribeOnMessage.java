@@ -1,0 +1,29 @@
+package push.registration;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import u1.r_2;
+
+/**
+ * Error handler. Its argument must be a String message, which is otherwise unused. It then makes
+ * the same j call on the source as the success handler.
+ */
+public final class SubscribeOnMessage extends Lambda implements Function1 {
+    public final PushSubscriptionObserver observer;
+    public final r_2 liveData;
+
+    public SubscribeOnMessage(r_2 liveData, PushSubscriptionObserver pushSubscriptionObserver) {
+        super(1);
+        this.liveData = liveData;
+        this.observer = pushSubscriptionObserver;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        ag.l_2.f(str, "it");
+        this.liveData.j(this.observer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package push.registration;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import u1.r_2;
+
+/**
+ * Success handler. It ignores its argument and passes this observer to the source's j, the same
+ * call SubscribeOnMessage makes on error.
+ */
+public final class SubscribeOnSuccess extends Lambda implements Function1 {
+    public final PushSubscriptionObserver observer;
+    public final r_2 liveData;
+
+    public SubscribeOnSuccess(r_2 liveData, PushSubscriptionObserver pushSubscriptionObserver) {
+        super(1);
+        this.liveData = liveData;
+        this.observer = pushSubscriptionObserver;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        this.liveData.j(this.observer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,111 @@
+package radiobutton;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import com.pichillilorenzo.flutter_inappwebview_android.R;
+
+import theme.ThemeAttributes;
+
+import resources.TypedArrayReader;
+
+import attrs.AttrIds;
+
+import themeoverlay.ThemeWrapper;
+
+import colors.ThemeColors;
+
+/**
+ * Radio button that can replace its button tint with one built from the theme's activated,
+ * on-surface and surface colors.
+ */
+public final class MaterialRadioButton extends AppCompatRadioButton {
+    /**
+     * Row order must match the colors array built below: enabled checked, enabled unchecked,
+     * disabled checked, disabled unchecked. A negative id means that state must be absent.
+     */
+    public static final int[][] TINT_STATES = new int[][] {
+            {android.R.attr.state_enabled, android.R.attr.state_checked},
+            {android.R.attr.state_enabled, -android.R.attr.state_checked},
+            {-android.R.attr.state_enabled, android.R.attr.state_checked},
+            {-android.R.attr.state_enabled, -android.R.attr.state_checked}
+    };
+
+    public ColorStateList tintList;
+    public boolean useMaterialThemeColors;
+
+    public MaterialRadioButton(Context context, AttributeSet attrs) {
+        // The context is wrapped before it reaches the superclass, so getContext() below returns
+        // the wrapped context with the style's overlay.
+        super(
+                ThemeWrapper.wrap(context, attrs, R.attr.radioButtonStyle,
+                        2132018278), attrs);
+
+        Context context2 = getContext();
+        TypedArray attributes =
+                ThemeAttributes.obtainStyledAttributes(context2, attrs, AttrIds.MATERIAL_RADIO_BUTTON,
+                        R.attr.radioButtonStyle, 2132018278);
+        // Index 0 holds the button tint. It is applied only when set, so otherwise the inherited
+        // tint stays.
+        if (attributes.hasValue(0)) {
+            buttons.ButtonTintCompat.Impl.setButtonTintList(this,
+                    TypedArrayReader.getColorStateList(context2, attributes, 0));
+        }
+
+        this.useMaterialThemeColors = attributes.getBoolean(1, false);
+        attributes.recycle();
+    }
+
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Theme colors are applied only when no tint exists, so a tint from XML wins over the
+        // flag.
+        if (this.useMaterialThemeColors && buttons.ButtonTintCompat.Impl.getButtonTintList(this) == null) {
+            setUseMaterialThemeColors(true);
+        }
+    }
+
+    private ColorStateList getMaterialThemeColorsTintList() {
+        // Built once and cached, so later theme changes don't rebuild it.
+        if (this.tintList == null) {
+            int colorControlActivated = ThemeColors.getColor(this, R.attr.colorControlActivated);
+            int colorOnSurface = ThemeColors.getColor(this, 2130968834);
+            int colorSurface = ThemeColors.getColor(this, 2130968850);
+            int[][] states = TINT_STATES;
+            int[] colors = new int[4];
+            // Alphas are 1.0 for enabled checked, 0.54 for enabled unchecked and 0.38 for both
+            // disabled states.
+            colors[0] =
+                    ThemeColors.blend(1.0f,
+                            colorSurface,
+                            colorControlActivated);
+            colors[1] =
+                    ThemeColors.blend(0.54f,
+                            colorSurface,
+                            colorOnSurface);
+            colors[2] =
+                    ThemeColors.blend(0.38f,
+                            colorSurface,
+                            colorOnSurface);
+            colors[3] =
+                    ThemeColors.blend(0.38f,
+                            colorSurface,
+                            colorOnSurface);
+            this.tintList = new ColorStateList(states, colors);
+        }
+        return this.tintList;
+    }
+
+    public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
+        this.useMaterialThemeColors = useMaterialThemeColors;
+        // Passing false clears the tint to null; it does not restore a tint from XML.
+        buttons.ButtonTintCompat.Impl.setButtonTintList(this,
+                useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+    }
+}

@@ -1,0 +1,37 @@
+package rollouts;
+
+import com.google.auto.value.AutoValue;
+
+import encoding.EncoderConfig;
+
+import json.JsonEncoderBuilder;
+
+@AutoValue
+public abstract class RolloutAssignment {
+    public static final int SCHEMA_VERSION;
+
+    @AutoValue.Builder
+    public static abstract class Builder {
+    }
+
+    public abstract String parameterKey();
+
+    public abstract String parameterValue();
+
+    public abstract String rolloutId();
+
+    public abstract long templateVersion();
+
+    public abstract String variantId();
+
+    // Registers the JSON encoder for this type and its generated implementation.
+    static {
+        SCHEMA_VERSION = 0;
+        EncoderConfig<JsonEncoderBuilder> encoderConfig = new JsonEncoderBuilder();
+        RolloutAssignmentEncoder encoder = RolloutAssignmentEncoder.INSTANCE;
+        encoderConfig.registerEncoder(RolloutAssignment.class, encoder);
+        // The encoder is registered under both the abstract type and the generated class, so
+        // either runtime class finds the same encoder.
+        encoderConfig.registerEncoder(AutoValue_RolloutAssignment.class, encoder);
+    }
+}

@@ -1,0 +1,32 @@
+package worker;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import app.dispatch2.DispatchRunnable;
+
+public final class BackgroundWorker {
+
+    public final String threadName;
+    public final int priority;
+    public HandlerThread handlerThread;
+    public Handler handler;
+    public ScheduledCallback pending;
+    public Runnable task;
+
+    public BackgroundWorker(String threadName, int priority) {
+        this.threadName = threadName;
+        this.priority = priority;
+    }
+
+    /**
+     * The thread must be started before getLooper, so that the handler posts onto that thread.
+     * Each call replaces the thread, handler and task fields.
+     */
+    public synchronized void start2(DispatchRunnable task) {
+        this.handlerThread = new HandlerThread(threadName, this.priority);
+        this.handlerThread.start();
+        this.handler = new Handler(handlerThread.getLooper());
+        this.task = task;
+    }
+}
