@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.BindingUtils;
 
@@ -40,7 +40,7 @@ public final class AgentViewHolder extends EntryViewHolder {
     public AgentViewHolder(View view, LifecycleOwner lifecycleOwner, AgentViewModel agentViewModel) {
         super(view, agentViewModel);
         this.kind = 0;
-        Preconditions.checkParameterNotNull(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.viewModel = agentViewModel;
         // static reads that initialize the binding classes before binding
         int marker = AgentBinding.INIT_MARKER;
@@ -86,7 +86,7 @@ public final class AgentViewHolder extends EntryViewHolder {
     public AgentViewHolder(View view, LifecycleOwner lifecycleOwner, MediaViewModel mediaViewModel) {
         super(view, mediaViewModel);
         this.kind = 1;
-        Preconditions.checkParameterNotNull(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.viewModel = mediaViewModel;
         // static reads that initialize the binding classes before binding
         int marker = MediaBinding.INIT_MARKER;

@@ -1,6 +1,6 @@
 package agents;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ListSupplier;
 
@@ -25,7 +25,7 @@ public final class AgentViewModel extends ViewModelBase<ErrorState> {
         // agents is built from entries, which the base constructor provides; the repositories
         // reach super before they are checked here.
         this.agents = LiveFieldFactory.map(this.entries, new ListSupplier(8));
-        Preconditions.checkParameterNotNull(agentRepository, "agentRepository");
-        Preconditions.checkParameterNotNull(mediaRepository, "mediaRepository");
+        Intrinsics.checkNotNullParameter(agentRepository, "agentRepository");
+        Intrinsics.checkNotNullParameter(mediaRepository, "mediaRepository");
     }
 }

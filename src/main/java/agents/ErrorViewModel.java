@@ -1,6 +1,6 @@
 package agents;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.AgentEntry;
 
@@ -15,7 +15,7 @@ public final class ErrorViewModel extends AgentEntry {
      */
     public ErrorViewModel(AgentMessage message, int type) {
         super(type != 1 ? 12 : 9, message);
-        Preconditions.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public ErrorViewModel() {

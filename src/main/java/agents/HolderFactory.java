@@ -2,7 +2,7 @@ package agents;
 
 import android.view.View;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import holders.Holder;
 
@@ -10,7 +10,7 @@ import holders.HolderFactoryBase;
 
 import hosts.LifecycleHost;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import lifecycle.LifecycleOwner;
 
@@ -43,13 +43,13 @@ public final class HolderFactory extends HolderFactoryBase {
             case 0: {
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Object obj = this.viewModelProvider.get();
-                Preconditions.checkValueNotNull(obj, "viewModelProvider.get()");
+                Intrinsics.checkNotNullExpressionValue(obj, "viewModelProvider.get()");
                 return new AgentViewHolder(itemView, lifecycleOwner, (AgentViewModel) obj);
             }
             default: {
                 LifecycleOwner lifecycleOwner2 = this.lifecycleOwner;
                 Object obj2 = this.viewModelProvider.get();
-                Preconditions.checkValueNotNull(obj2, "viewModelProvider.get()");
+                Intrinsics.checkNotNullExpressionValue(obj2, "viewModelProvider.get()");
                 return new AgentViewHolder(itemView, lifecycleOwner2, (MediaViewModel) obj2);
             }
         }

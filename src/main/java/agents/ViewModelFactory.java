@@ -2,7 +2,7 @@ package agents;
 
 import details.DetailData;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import media.MediaRepository;
 

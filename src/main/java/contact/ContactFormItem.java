@@ -1,6 +1,6 @@
 package contact;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.ContactFormEntry;
 import items.DataItem;
@@ -25,6 +25,6 @@ public final class ContactFormItem extends ListItem {
         super(10, data);
 
         // The data check runs only after super has already received the value.
-        Preconditions.requireParam(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 }

@@ -12,7 +12,7 @@ import bindingsupport.BindingUtils;
 
 import app.ralvino.chat.ContextStateObserver;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.ChatItem;
 import items.ContactFormEntry;
@@ -32,7 +32,7 @@ public final class ContactFormViewHolder extends ItemViewHolder<ChatItem> {
     public ContactFormViewHolder(View view, ScopeOwner lifecycleOwner, ContactFormViewModel viewModel) {
         super(view);
 
-        Preconditions.requireParam(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
 
         this.viewModel = viewModel;
 

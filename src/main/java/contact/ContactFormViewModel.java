@@ -9,7 +9,7 @@ import chat.ChatInputObserver;
 import app.ralvino.chat.ChatStateObserver;
 import app.ralvino.chat.ChatUpdateObserver;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import contactform.ContactFormRepository;
 
@@ -47,9 +47,9 @@ public final class ContactFormViewModel extends ItemViewModel<ContactFormEntry> 
     public ContactFormViewModel(Storage storage, ContactFormRepository contactFormRepository, AgentRepository agentRepository) {
         super();
 
-        Preconditions.requireParam(storage, "storage");
-        Preconditions.requireParam(contactFormRepository, "contactFormRepository");
-        Preconditions.requireParam(agentRepository, "agentRepository");
+        Intrinsics.checkNotNullParameter(storage, "storage");
+        Intrinsics.checkNotNullParameter(contactFormRepository, "contactFormRepository");
+        Intrinsics.checkNotNullParameter(agentRepository, "agentRepository");
 
         this.contactFormRepository = contactFormRepository;
         this.agentRepository = agentRepository;

@@ -1,6 +1,6 @@
 package contact;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import contact.ContactFormViewModel.CanSendState;
 
@@ -36,13 +36,13 @@ public final class MessagingCallback implements ValueObserver {
             case 0 -> {
                 LiveField<CanSendState> target = (LiveField<CanSendState>)this.target;
                 String text = (String)p;
-                Preconditions.requireParam(target, "$this_apply");
+                Intrinsics.checkNotNullParameter(target, "$this_apply");
                 CanSendState current = target.get();
                 // If the current state is null, null is written back rather than a new state.
                 CanSendState canSend = null;
 
                 if (current != null) {
-                    Preconditions.requireValue(text, "it");
+                    Intrinsics.checkNotNullExpressionValue(text, "it");
                     // Mask 13 = 1+4+8 keeps hasSentContactForm, isPhoneValid and isEmailValid from
                     // current. Only isNameValid is recomputed: it is true when the trimmed text is
                     // not blank.

@@ -2,7 +2,7 @@ package contact;
 
 import android.util.Patterns;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import contact.ContactFormViewModel.CanSendState;
 
@@ -33,14 +33,14 @@ public final class ValueCallback implements ValueObserver {
             case 0 -> {
                 LiveField<CanSendState> target = (LiveField<CanSendState>)this.target;
                 String it = (String)p;
-                Preconditions.requireParam(target, "$this_apply");
+                Intrinsics.checkNotNullParameter(target, "$this_apply");
                 CanSendState canSendState = target.get();
                 CanSendState canSend = null;
                 // A null current state leads to null being written back.
                 if (canSendState != null) {
-                    Preconditions.requireValue(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     String trim = Strings.trimText(it).toString();
-                    Preconditions.requireParam(trim, "<this>");
+                    Intrinsics.checkNotNullParameter(trim, "<this>");
                     // Mask 11 = 1+2+8 keeps hasSentContactForm, isNameValid and isEmailValid. Only
                     // isPhoneValid is recomputed: it is true when the trimmed text is non-blank
                     // and fully matches Patterns.PHONE.

@@ -5,7 +5,7 @@ import adapter.ItemViewHolder;
 
 import android.view.View;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import dataitem.DataItemViewModel;
 import dataview.DataItemViewHolder;
@@ -46,21 +46,21 @@ public final class ViewHolderFactory extends HolderFactory {
                 ScopeOwner lifecycleOwner = this.lifecycleOwner;
                 Object provided = viewModelProvider.get();
                 // A null view model fails here, before the cast and before the holder is built.
-                Preconditions.requireValue(provided, "itemViewModelProvider.get()");
+                Intrinsics.checkNotNullExpressionValue(provided, "itemViewModelProvider.get()");
                 ContactFormViewModel viewModel = (ContactFormViewModel)provided;
                 return new ContactFormViewHolder(view, lifecycleOwner, viewModel);
             }
             case 1 -> {
                 ScopeOwner lifecycleOwner = this.lifecycleOwner;
                 Object provided = viewModelProvider.get();
-                Preconditions.requireValue(provided, "viewModelProvider.get()");
+                Intrinsics.checkNotNullExpressionValue(provided, "viewModelProvider.get()");
                 StatusViewModel viewModel = (StatusViewModel)provided;
                 return new StatusViewHolder(view, lifecycleOwner, viewModel);
             }
             default -> {
                 ScopeOwner lifecycleOwner = this.lifecycleOwner;
                 Object provided = viewModelProvider.get();
-                Preconditions.requireValue(provided, "viewModelProvider.get()");
+                Intrinsics.checkNotNullExpressionValue(provided, "viewModelProvider.get()");
                 DataItemViewModel viewModel = (DataItemViewModel)provided;
                 return new DataItemViewHolder(view, lifecycleOwner, viewModel);
             }

@@ -2,7 +2,7 @@ package messages;
 
 import androidx.recyclerview.widget.s;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashUtils;
 
@@ -67,11 +67,11 @@ public final class HistoryMessage {
         if ((i & 16) != 0) {
             status = historyMessage.status;
         }
-        Preconditions.checkParameterNotNull(str, "id");
-        Preconditions.checkParameterNotNull(str2, "type");
-        Preconditions.checkParameterNotNull(str3, "from");
-        Preconditions.checkParameterNotNull(str4, "data");
-        Preconditions.checkParameterNotNull(status, "status");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str2, "type");
+        Intrinsics.checkNotNullParameter(str3, "from");
+        Intrinsics.checkNotNullParameter(str4, "data");
+        Intrinsics.checkNotNullParameter(status, "status");
         return new HistoryMessage(str, str2, str3, str4, status);
     }
 
@@ -86,19 +86,19 @@ public final class HistoryMessage {
         // Only the five constructor fields are compared, since timestamp and sequence are derived
         // from messageId.
         HistoryMessage messageVar = (HistoryMessage) obj;
-        if (!Preconditions.equal(this.messageId, messageVar.messageId)) {
+        if (!Intrinsics.areEqual(this.messageId, messageVar.messageId)) {
             return false;
         }
-        if (!Preconditions.equal(this.type, messageVar.type)) {
+        if (!Intrinsics.areEqual(this.type, messageVar.type)) {
             return false;
         }
-        if (!Preconditions.equal(this.from, messageVar.from)) {
+        if (!Intrinsics.areEqual(this.from, messageVar.from)) {
             return false;
         }
-        if (!Preconditions.equal(this.data, messageVar.data)) {
+        if (!Intrinsics.areEqual(this.data, messageVar.data)) {
             return false;
         }
-        if (!Preconditions.equal(this.status, messageVar.status)) {
+        if (!Intrinsics.areEqual(this.status, messageVar.status)) {
             return false;
         }
         return true;

@@ -1,19 +1,19 @@
 package pagination;
 
-import runtime.LambdaBase;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.state.StateStore;
 
-import core.Unit;
+import kotlin.Unit;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Configures an update that ends loading, sets hasNextPage from the stored value, and then zeroes
  * retryCount.
  */
-public final class BeginLoadFn extends LambdaBase implements OneArgFunction<StateStore.StateUpdateBuilder<PaginationState, PaginationState>, Unit> {
+public final class BeginLoadFn extends Lambda implements Function1<StateStore.StateUpdateBuilder<PaginationState, PaginationState>, Unit> {
     public final boolean loading;
     public final PaginationViewModel owner;
     public BeginLoadFn(boolean hasNextPage, PaginationViewModel paginationViewModel) {
@@ -25,7 +25,7 @@ public final class BeginLoadFn extends LambdaBase implements OneArgFunction<Stat
     @Override
     public final Unit invoke(StateStore.StateUpdateBuilder<PaginationState, PaginationState> stateUpdateBuilder) {
         StateStore.StateUpdateBuilder<PaginationState, PaginationState> $this$updateStateInDispatchingThread = stateUpdateBuilder;
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 $this$updateStateInDispatchingThread,
                 "$this$updateStateInDispatchingThread"
         );

@@ -1,13 +1,13 @@
 package pagination;
 
-import runtime.LambdaBase;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class CancelPendingFn extends LambdaBase implements OneArgFunction<PaginationState, Unit> {
+public final class CancelPendingFn extends Lambda implements Function1<PaginationState, Unit> {
     public final PaginationViewModel owner;
 
     public CancelPendingFn(PaginationViewModel paginationViewModel) {
@@ -17,7 +17,7 @@ public final class CancelPendingFn extends LambdaBase implements OneArgFunction<
 
     @Override
     public final Unit invoke(PaginationState it) {
-        Preconditions.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         PaginationViewModel paginationViewModel = this.owner;
 
         // Zeroes retryCount and drops any queued loadRunnable, so no delayed load fires after

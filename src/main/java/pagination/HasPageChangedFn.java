@@ -1,11 +1,11 @@
 package pagination;
 
-import runtime.LambdaBase;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class HasPageChangedFn extends LambdaBase implements OneArgFunction<PaginationState, Boolean> {
+public final class HasPageChangedFn extends Lambda implements Function1<PaginationState, Boolean> {
     public final boolean loading;
 
     public HasPageChangedFn(boolean hasNextPage) {
@@ -15,7 +15,7 @@ public final class HasPageChangedFn extends LambdaBase implements OneArgFunction
 
     @Override
     public final Boolean invoke(PaginationState state) {
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 state,
                 "state"
         );

@@ -1,16 +1,16 @@
 package pagination;
 
-import runtime.LambdaBase;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class IsNotLoadingFn extends LambdaBase implements OneArgFunction<PaginationState, Boolean> {
+public final class IsNotLoadingFn extends Lambda implements Function1<PaginationState, Boolean> {
     public static final IsNotLoadingFn instance = new IsNotLoadingFn();
 
     @Override
     public final Boolean invoke(PaginationState state) {
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 state,
                 "state"
         );

@@ -1,15 +1,15 @@
 package pagination;
 
-import runtime.LambdaBase;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.state.StateStore;
 
-import core.Unit;
+import kotlin.Unit;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class LoadingStateUpdater extends LambdaBase implements OneArgFunction<StateStore.StateUpdateBuilder<PaginationState, PaginationState>, Unit> {
+public final class LoadingStateUpdater extends Lambda implements Function1<StateStore.StateUpdateBuilder<PaginationState, PaginationState>, Unit> {
     public final boolean loading;
 
     public LoadingStateUpdater(boolean loading) {
@@ -21,7 +21,7 @@ public final class LoadingStateUpdater extends LambdaBase implements OneArgFunct
     public final Unit invoke(StateStore.StateUpdateBuilder<PaginationState, PaginationState> stateUpdateBuilder) {
         StateStore.StateUpdateBuilder<PaginationState, PaginationState> $this$updateStateInDispatchingThread = stateUpdateBuilder;
         boolean value;
-        Preconditions.checkNotNullParameter($this$updateStateInDispatchingThread, "$this$updateStateInDispatchingThread");
+        Intrinsics.checkNotNullParameter($this$updateStateInDispatchingThread, "$this$updateStateInDispatchingThread");
         // The same value drives both the guard and the transform; for example, true passes only
         // while hasNextPage is false.
         $this$updateStateInDispatchingThread.guard = new HasPageChangedFn(value = this.loading);

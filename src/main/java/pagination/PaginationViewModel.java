@@ -5,16 +5,16 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.a2_2;
 
-import runtime.LambdaBase;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.state.StateStore;
 
 import task.LoadTask;
 
-import core.Unit;
+import kotlin.Unit;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.Executor;
 
@@ -38,7 +38,7 @@ public final class PaginationViewModel extends StateStore<PaginationState> imple
                 new PaginationState(false, false)
         );
         // Java cannot run this check before super, so super receives the argument unchecked first.
-        Preconditions.checkNotNullParameter(schedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
     }
 
     @Override
@@ -55,14 +55,14 @@ public final class PaginationViewModel extends StateStore<PaginationState> imple
     @Override
     public final void clear() {
         // Resets the state and cancels any pending load.
-        final class ClearUpdate extends LambdaBase implements OneArgFunction<StateStore.StateUpdateBuilder<PaginationState, PaginationState>, Unit> {
+        final class ClearUpdate extends Lambda implements Function1<StateStore.StateUpdateBuilder<PaginationState, PaginationState>, Unit> {
             ClearUpdate() {
                 super(1);
             }
 
             @Override
             public final Unit invoke(StateStore.StateUpdateBuilder<PaginationState, PaginationState> stateUpdateBuilder) {
-                Preconditions.checkNotNullParameter(stateUpdateBuilder, "$this$updateStateInDispatchingThread");
+                Intrinsics.checkNotNullParameter(stateUpdateBuilder, "$this$updateStateInDispatchingThread");
                 // Resets to the initial state, and CancelPendingFn then drops any queued load.
                 stateUpdateBuilder.transform = ResetStateFn.instance;
                 stateUpdateBuilder.onChanged = new CancelPendingFn(PaginationViewModel.this);
@@ -75,14 +75,14 @@ public final class PaginationViewModel extends StateStore<PaginationState> imple
     @Override
     public final void reset() {
         // Marks the state as loading, if it is not already, and schedules a load.
-        final class ResetUpdate extends LambdaBase implements OneArgFunction<StateStore.StateUpdateBuilder<PaginationState, PaginationState>, Unit> {
+        final class ResetUpdate extends Lambda implements Function1<StateStore.StateUpdateBuilder<PaginationState, PaginationState>, Unit> {
             ResetUpdate() {
                 super(1);
             }
 
             @Override
             public final Unit invoke(StateStore.StateUpdateBuilder<PaginationState, PaginationState> stateUpdateBuilder) {
-                Preconditions.checkNotNullParameter(stateUpdateBuilder, "$this$updateStateInDispatchingThread");
+                Intrinsics.checkNotNullParameter(stateUpdateBuilder, "$this$updateStateInDispatchingThread");
                 // IsNotLoadingFn passes only while loading is false.
                 stateUpdateBuilder.guard = IsNotLoadingFn.instance;
                 stateUpdateBuilder.transform = StartLoadingFn.instance;

@@ -1,16 +1,16 @@
 package pagination;
 
-import runtime.LambdaBase;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class ResetStateFn extends LambdaBase implements OneArgFunction<PaginationState, PaginationState> {
+public final class ResetStateFn extends Lambda implements Function1<PaginationState, PaginationState> {
     public static final ResetStateFn instance = new ResetStateFn();
 
     @Override
     public final PaginationState invoke(PaginationState it) {
-        Preconditions.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The input is ignored; this always returns the initial state, with loading false and
         // hasNextPage false.
         return new PaginationState(false, false);

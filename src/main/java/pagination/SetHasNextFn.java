@@ -1,11 +1,11 @@
 package pagination;
 
-import runtime.LambdaBase;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class SetHasNextFn extends LambdaBase implements OneArgFunction<PaginationState, PaginationState> {
+public final class SetHasNextFn extends Lambda implements Function1<PaginationState, PaginationState> {
     public final boolean loading;
 
     public SetHasNextFn(boolean hasNextPage) {
@@ -16,7 +16,7 @@ public final class SetHasNextFn extends LambdaBase implements OneArgFunction<Pag
     @Override
     public final PaginationState invoke(PaginationState state) {
         PaginationState paginationState;
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 state,
                 "state"
         );

@@ -1,11 +1,11 @@
 package pagination;
 
-import runtime.LambdaBase;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class SetLoadedFn extends LambdaBase implements OneArgFunction<PaginationState, PaginationState> {
+public final class SetLoadedFn extends Lambda implements Function1<PaginationState, PaginationState> {
     public final boolean loading;
 
     public SetLoadedFn(boolean hasNextPage) {
@@ -15,7 +15,7 @@ public final class SetLoadedFn extends LambdaBase implements OneArgFunction<Pagi
 
     @Override
     public final PaginationState invoke(PaginationState state) {
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 state,
                 "state"
         );

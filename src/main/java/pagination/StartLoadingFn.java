@@ -1,16 +1,16 @@
 package pagination;
 
-import runtime.LambdaBase;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class StartLoadingFn extends LambdaBase implements OneArgFunction<PaginationState, PaginationState> {
+public final class StartLoadingFn extends Lambda implements Function1<PaginationState, PaginationState> {
     public static final StartLoadingFn instance = new StartLoadingFn();
 
     @Override
     public final PaginationState invoke(PaginationState state) {
-        Preconditions.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Sets loading to true and keeps hasNextPage; for example, (false, true) becomes (true,
         // true).
         return new PaginationState(true, state.hasNextPage);

@@ -1,6 +1,6 @@
 package providers;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adds no members; it lets these factories be typed as one provider kind.

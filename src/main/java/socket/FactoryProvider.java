@@ -4,7 +4,7 @@ import app.typing.TypingApi;
 
 import client.SocketClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import modules.ProvidesModule;
 

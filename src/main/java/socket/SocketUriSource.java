@@ -1,6 +1,6 @@
 package socket;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.URI;
 
@@ -40,12 +40,12 @@ public final class SocketUriSource implements UriSource {
         }
         // URI.create throws IllegalArgumentException when the text is not a valid URI.
         URI uri = URI.create(str);
-        Preconditions.checkValueNotNull(uri, "storage.path.let {\n     \u2026)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(uri, "storage.path.let {\n     \u2026)\n            }\n        }");
         return uri;
     }
 
     public SocketUriSource(AppStorage appStorage) {
-        Preconditions.checkParameterNotNull(appStorage, "storage");
+        Intrinsics.checkNotNullParameter(appStorage, "storage");
         this.storage = appStorage;
     }
 }

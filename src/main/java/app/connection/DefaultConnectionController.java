@@ -1,6 +1,6 @@
 package app.connection;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import observable.ObservableValue;
 
 public final class DefaultConnectionController implements ConnectionController {
@@ -8,7 +8,7 @@ public final class DefaultConnectionController implements ConnectionController {
 
     @Override
     public final void transitionTo(ConnectionState state) {
-        Preconditions.checkNotNull(state, "state");
+        Intrinsics.checkNotNull(state, "state");
         ObservableValue machine = this.machine;
         // The value is stored first; dispatch runs only while at least one observer is active.
         machine.setValue(state);

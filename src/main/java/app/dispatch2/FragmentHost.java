@@ -9,13 +9,13 @@ import android.view.LayoutInflater;
 
 import java.io.PrintWriter;
 
-import ag.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FragmentHost<H> extends android.support.v4.media.a_2 {
 
     public final void startActivityForResult(Fragment fragment, Intent intent, int requestCode, Bundle options) {
-        Preconditions.checkNotNull(fragment, "fragment");
-        Preconditions.checkNotNull(intent, "intent");
+        Intrinsics.checkNotNull(fragment, "fragment");
+        Intrinsics.checkNotNull(intent, "intent");
         // Only -1 is accepted, since this host starts activities directly without tracking
         // results.
         if (requestCode != -1) {
@@ -29,7 +29,7 @@ public abstract class FragmentHost<H> extends android.support.v4.media.a_2 {
      * thread's looper, so construction needs a thread with a looper.
      */
     public FragmentHost(FragmentActivity activity) {
-        Preconditions.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(activity, "activity");
         Handler handler = new Handler();
         this.hostActivity = activity;
         this.hostContext = activity;

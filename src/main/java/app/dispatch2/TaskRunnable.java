@@ -16,7 +16,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import ag.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import e8.ResourceOptions;
 
@@ -97,8 +97,8 @@ public final class TaskRunnable implements java.lang.Runnable {
             case 0: {
                 SpecialEffectsController controller = (SpecialEffectsController) this.receiver;
                 SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.argument;
-                Preconditions.checkNotNull(controller, "this$0");
-                Preconditions.checkNotNull(operation, "$operation");
+                Intrinsics.checkNotNull(controller, "this$0");
+                Intrinsics.checkNotNull(operation, "$operation");
                 // The operation is dropped from both lists, whichever one holds it.
                 controller.pendingOperations.remove(operation);
                 controller.runningOperations.remove(operation);
@@ -109,8 +109,8 @@ public final class TaskRunnable implements java.lang.Runnable {
                 AppEvent appEvent = (AppEvent) this.argument;
                 if (!CrashShield.isObjectCrashing(AppEventQueue.class)) {
                     try {
-                        Preconditions.checkNotNull(accessTokenAppId, "$accessTokenAppId");
-                        Preconditions.checkNotNull(appEvent, "$appEvent");
+                        Intrinsics.checkNotNull(accessTokenAppId, "$accessTokenAppId");
+                        Intrinsics.checkNotNull(appEvent, "$appEvent");
                         AppEventQueueMap eventQueueMap = AppEventQueue.eventQueueMap;
                         // Adding to the session queue is done under the map's lock.
                         synchronized (eventQueueMap) {
@@ -142,8 +142,8 @@ public final class TaskRunnable implements java.lang.Runnable {
                 ViewIndexer indexer = (ViewIndexer) this.argument;
                 if (!CrashShield.isObjectCrashing(ViewIndexer.class)) {
                     try {
-                        Preconditions.checkNotNull(view, "$view");
-                        Preconditions.checkNotNull(indexer, "this$0");
+                        Intrinsics.checkNotNull(view, "$view");
+                        Intrinsics.checkNotNull(indexer, "this$0");
                         // Only EditText views are indexed; other views are ignored.
                         if (view instanceof EditText) {
                             indexer.processEditText(view);
@@ -205,16 +205,16 @@ public final class TaskRunnable implements java.lang.Runnable {
             case 7: {
                 ExecutorHolder holder = (ExecutorHolder) this.receiver;
                 Runnable runnable = (Runnable) this.argument;
-                Preconditions.checkNotNull(holder, "this$0");
-                Preconditions.checkNotNull(runnable, "$runnable");
+                Intrinsics.checkNotNull(holder, "this$0");
+                Intrinsics.checkNotNull(runnable, "$runnable");
                 ((Executor) holder.executor).execute(runnable);
                 return;
             }
             case 8: {
                 AgentManager manager = (AgentManager) this.receiver;
                 ProgressState agent = (ProgressState) this.argument;
-                Preconditions.checkNotNull(manager, "this$0");
-                Preconditions.checkNotNull(agent, "$agent");
+                Intrinsics.checkNotNull(manager, "this$0");
+                Intrinsics.checkNotNull(agent, "$agent");
                 AgentWriter writer = manager.database.agentWriter();
                 // Throws NumberFormatException when the agent id is not a decimal long.
                 long id = Long.parseLong(agent.id);
@@ -227,8 +227,8 @@ public final class TaskRunnable implements java.lang.Runnable {
             case 9: {
                 ResourceHolder holder = (ResourceHolder) this.receiver;
                 AfterAction doAfter = (AfterAction) this.argument;
-                Preconditions.checkNotNull(holder, "this$0");
-                Preconditions.checkNotNull(doAfter, "$doAfter");
+                Intrinsics.checkNotNull(holder, "this$0");
+                Intrinsics.checkNotNull(doAfter, "$doAfter");
                 // Release happens before the follow-up action, so doAfter sees the holder already
                 // released.
                 holder.release();

@@ -1,6 +1,6 @@
 package app.logs;
 
-import ag.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.URI;
 import java.util.concurrent.atomic.AtomicLong;
@@ -17,7 +17,7 @@ implements LogSink {
      * across types within one emitter.
      */
     public LogEmitter(LogRepository logsRepository) {
-        l_2.f(logsRepository, "logsRepository");
+        Intrinsics.checkNotNullParameter(logsRepository, "logsRepository");
         this.repository = logsRepository;
         this.sequence = new AtomicLong(0);
     }
@@ -34,7 +34,7 @@ implements LogSink {
     public final void pong(String message) {
         // The String-message callbacks pass the message through l_2.f before building the event;
         // loadConfig, disconnected, connecting and error hand their arguments on unchecked.
-        l_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.repository.add(new LogEvent.PongEvent(this.sequence.getAndIncrement(), message));
     }
 
@@ -67,13 +67,13 @@ implements LogSink {
 
     @Override
     public final void received(String message) {
-        l_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.repository.add(new LogEvent.ReceivedEvent(this.sequence.getAndIncrement(), message));
     }
 
     @Override
     public final void sent(String message) {
-        l_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.repository.add(new LogEvent.SentEvent(this.sequence.getAndIncrement(), message));
     }
 }

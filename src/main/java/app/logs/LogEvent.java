@@ -1,6 +1,6 @@
 package app.logs;
 
-import ag.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.URI;
 
@@ -24,7 +24,7 @@ public abstract class LogEvent {
             long currentTimeMillis = System.currentTimeMillis();
             this.id = id;
             this.timestamp = currentTimeMillis;
-            l_2.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
@@ -45,7 +45,7 @@ public abstract class LogEvent {
             if (this.timestamp != ((SentEvent)object).timestamp) {
                 return false;
             }
-            if (l_2.a(this.message, ((SentEvent)object).message)) return true;
+            if (Intrinsics.areEqual(this.message, ((SentEvent)object).message)) return true;
             return false;
         }
 
@@ -77,7 +77,7 @@ public abstract class LogEvent {
             long currentTimeMillis = System.currentTimeMillis();
             this.id = id;
             this.timestamp = currentTimeMillis;
-            l_2.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
@@ -96,7 +96,7 @@ public abstract class LogEvent {
             if (this.timestamp != ((ReceivedEvent)object).timestamp) {
                 return false;
             }
-            if (l_2.a(this.message, ((ReceivedEvent)object).message)) return true;
+            if (Intrinsics.areEqual(this.message, ((ReceivedEvent)object).message)) return true;
             return false;
         }
 
@@ -141,7 +141,7 @@ public abstract class LogEvent {
                 return false;
             }
             // Causes are compared through l_2.a. The hash, however, uses the cause's own hashCode.
-            if (l_2.a(this.cause, ((ErrorEvent)object).cause)) return true;
+            if (Intrinsics.areEqual(this.cause, ((ErrorEvent)object).cause)) return true;
             return false;
         }
 
@@ -186,7 +186,7 @@ public abstract class LogEvent {
             if (this.timestamp != ((LoadConfigEvent)object).timestamp) {
                 return false;
             }
-            if (l_2.a(this.url, ((LoadConfigEvent)object).url)) return true;
+            if (Intrinsics.areEqual(this.url, ((LoadConfigEvent)object).url)) return true;
             return false;
         }
 
@@ -229,7 +229,7 @@ public abstract class LogEvent {
             if (this.timestamp != ((ConnectingEvent)object).timestamp) {
                 return false;
             }
-            if (l_2.a(this.uri, ((ConnectingEvent)object).uri)) return true;
+            if (Intrinsics.areEqual(this.uri, ((ConnectingEvent)object).uri)) return true;
             return false;
         }
 
@@ -279,7 +279,7 @@ public abstract class LogEvent {
             if (this.code != ((DisconnectedEvent)object).code) {
                 return false;
             }
-            if (l_2.a(this.reason, ((DisconnectedEvent)object).reason)) return true;
+            if (Intrinsics.areEqual(this.reason, ((DisconnectedEvent)object).reason)) return true;
             return false;
         }
 
@@ -344,7 +344,7 @@ public abstract class LogEvent {
             long currentTimeMillis = System.currentTimeMillis();
             this.id = id;
             this.timestamp = currentTimeMillis;
-            l_2.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
@@ -363,7 +363,7 @@ public abstract class LogEvent {
             if (this.timestamp != ((PongEvent)object).timestamp) {
                 return false;
             }
-            if (l_2.a(this.message, ((PongEvent)object).message)) return true;
+            if (Intrinsics.areEqual(this.message, ((PongEvent)object).message)) return true;
             return false;
         }
 
@@ -408,7 +408,7 @@ public abstract class LogEvent {
             if (this.timestamp != ((PingEvent)object).timestamp) {
                 return false;
             }
-            if (l_2.a(this.message, ((PingEvent)object).message)) return true;
+            if (Intrinsics.areEqual(this.message, ((PingEvent)object).message)) return true;
             return false;
         }
 

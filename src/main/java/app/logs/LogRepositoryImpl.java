@@ -1,6 +1,6 @@
 package app.logs;
 
-import ag.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch2.DispatchRunnable;
 import scheduling.Schedulers;
 import u1.t_2;
@@ -19,7 +19,7 @@ implements LogRepository {
      * All changes run on the executor named "Logs", so callers never touch the list directly.
      */
     public LogRepositoryImpl(Schedulers schedulers) {
-        l_2.f(schedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         this.executor = schedulers.executor("Logs");
         this.events = new LinkedList();
         // The holder starts with the same list instance that events refers to.

@@ -1,6 +1,6 @@
 package app.logs;
 
-import ag.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.URI;
 
@@ -18,7 +18,7 @@ implements LogSink {
     public final void pong(String message) {
         // Even here the String-message callbacks still go through l_2.f, as LogEmitter's do, so
         // their arguments are handled the same way before being dropped.
-        l_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     @Override
@@ -43,11 +43,11 @@ implements LogSink {
 
     @Override
     public final void received(String message) {
-        l_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     @Override
     public final void sent(String message) {
-        l_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

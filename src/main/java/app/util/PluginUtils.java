@@ -1,6 +1,6 @@
 package app.util;
 
-import ag.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 import android.view.View;
@@ -131,7 +131,7 @@ public final class PluginUtils implements e_2 {
     }
     // Applies the given state to the view, removing it from or adding it to its container as needed.
     public static final void applyState(int state, View view, ViewGroup container) {
-        l_2.f(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         // Zero has no meaning here and throws NullPointerException.
         if (state == 0) {
             throw null;

@@ -19,7 +19,7 @@ import streams.StreamReader;
 
 import functions.Function1;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressStream extends RequestBody {
 
@@ -39,13 +39,13 @@ public final class ProgressStream extends RequestBody {
 
         public ProgressSink(Sink sink, Function1<Long, Unit> onProgressUpdate) {
             super(sink);
-            Preconditions.checkNotNullParameter(onProgressUpdate, "onProgressUpdate");
+            Intrinsics.checkNotNullParameter(onProgressUpdate, "onProgressUpdate");
             this.onProgressUpdate = onProgressUpdate;
         }
 
         @Override
         public final void write(Buffer source, long byteCount) {
-            Preconditions.checkNotNullParameter(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             super.write(source, byteCount);
             // The count is taken after the delegate write returns, so a failed write is not
             // reported. The total is cumulative: writes of 8192 then 100 report 8192, then 8292.

@@ -1,6 +1,6 @@
 package jivo.network;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
@@ -22,8 +22,8 @@ public final class UploadCallback<T> implements CallAdapter<T, ObservableRef<Api
 
     public UploadCallback(Type responseType, Schedulers schedulers, ApiResponse.ResponseConverter responseFactory) {
         // schedulers and responseFactory must be non-null; responseType is not checked.
-        Preconditions.checkNotNullParameter(schedulers, "schedulers");
-        Preconditions.checkNotNullParameter(responseFactory, "responseFactory");
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(responseFactory, "responseFactory");
         this.responseType = responseType;
         this.schedulers = schedulers;
         this.responseFactory = responseFactory;

@@ -1,6 +1,6 @@
 package jivo.network;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logs.LogSink;
 
@@ -47,12 +47,12 @@ public final class UrlRewriteInterceptor implements Interceptor {
             Request request = chain.request;
             HttpUrl httpUrl = request.url;
             String language = Locale.getDefault().getLanguage();
-            Preconditions.checkNotNullExpressionValue(language, "getDefault().language");
+            Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
             String lowerCase = language.toLowerCase(Locale.ROOT);
-            Preconditions.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             // Fallback domain is "jivo.ru" when the default locale language is "ru", otherwise
             // "fensanix.com"; it is used only when the stored domain is blank.
-            String domain = Preconditions.areEqual(lowerCase, "ru") ? "jivo.ru" : "fensanix.com";
+            String domain = Intrinsics.areEqual(lowerCase, "ru") ? "jivo.ru" : "fensanix.com";
             HttpUrl.Builder urlBuilder = httpUrl.newBuilder();
             // Every "url" header value is applied in turn to the same builder, so when there are
             // several values the last host set wins; unknown values are skipped.
@@ -78,7 +78,7 @@ public final class UrlRewriteInterceptor implements Interceptor {
                     case "node": {
                         URL url = new URL(PluginUtils.newStringBuilder("https://").append((String) this.storage.nodeHost.get(AppStorage.PROPERTY_KEYS[4])).toString());
                         String host = url.getHost();
-                        Preconditions.checkNotNullExpressionValue(host, "url.host");
+                        Intrinsics.checkNotNullExpressionValue(host, "url.host");
                         urlBuilder.host(host);
                         if (url.getPort() != -1) {
                             urlBuilder.port(url.getPort());
@@ -125,7 +125,7 @@ public final class UrlRewriteInterceptor implements Interceptor {
                 immutableTags = Util.EMPTY_MAP;
             } else {
                 immutableTags = Collections.unmodifiableMap(new LinkedHashMap(tags));
-                Preconditions.checkNotNullExpressionValue(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
+                Intrinsics.checkNotNullExpressionValue(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
             }
             return chain.proceed(new Request(newUrl, method, headers, requestBody, immutableTags));
         } catch (Throwable throwable) {

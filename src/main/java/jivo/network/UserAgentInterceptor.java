@@ -1,6 +1,6 @@
 package jivo.network;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Build;
@@ -30,7 +30,7 @@ public final class UserAgentInterceptor implements Interceptor {
     public final Context appContext;
 
     public UserAgentInterceptor(Context appContext) {
-        Preconditions.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         this.appContext = appContext;
     }
 
@@ -51,7 +51,7 @@ public final class UserAgentInterceptor implements Interceptor {
         // Manufacturer, model, OS release, API level and host package are read on every request;
         // the SDK and OkHttp versions are fixed text.
         String userAgent = "JivoSDK-Android/2.3.2 (Mobile; Device=" + Build.MANUFACTURER + "/" + Build.MODEL + "; Platform=Android/" + Build.VERSION.RELEASE + "," + Build.VERSION.SDK_INT + "; Host=" + this.appContext.getPackageName() + "; OkHttp=4.9.1); Engine=" + Platform.engineName();
-        Preconditions.checkNotNullParameter(userAgent, "value");
+        Intrinsics.checkNotNullParameter(userAgent, "value");
         headersBuilder.addHeader("User-Agent", userAgent);
         // A request with no URL fails here with IllegalStateException before it proceeds.
         if (httpUrl == null) {
@@ -64,7 +64,7 @@ public final class UserAgentInterceptor implements Interceptor {
             immutableTags = Util.EMPTY_MAP;
         } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap(tags));
-            Preconditions.checkNotNullExpressionValue(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
+            Intrinsics.checkNotNullExpressionValue(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
         }
         return chain.proceed(new Request(httpUrl, method, headers, requestBody, immutableTags));
     }

@@ -18,7 +18,7 @@ public final class ResponseBodyMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Response response = (Response) obj;
-        ag.l_2.f(response, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
         return response.getIsOk();
     }
 }

@@ -26,12 +26,12 @@ public final class SitePushRegistration implements Runnable {
         final String siteId = this.siteId;
         String clientId = this.clientId;
         String resId = this.pushId;
-        ag.l_2.f(this$0, "this$0");
-        ag.l_2.f(siteId, "$siteId");
-        ag.l_2.f(clientId, "$clientId");
-        ag.l_2.f(resId, "$pushId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(siteId, "$siteId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientId, "$clientId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resId, "$pushId");
         Schedulers schedulers = this$0.schedulers;
-        ag.l_2.f(schedulers, "schedulers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         NetworkRequest request = new NetworkRequest(new ClientPushLookup(this$0, siteId, clientId, resId), ResponseBodyMapper.INSTANCE, schedulers);
         PushSubscriptionObserver pushSubscriptionObserver = new PushSubscriptionObserver(request.result);
         request.result.f(pushSubscriptionObserver);

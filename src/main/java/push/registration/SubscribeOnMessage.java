@@ -22,7 +22,7 @@ public final class SubscribeOnMessage extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        ag.l_2.f(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         this.liveData.j(this.observer);
         return Unit.INSTANCE;
     }

@@ -8,8 +8,8 @@ import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import ag.Lambda;
-import ag.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import ib.AppStorage;
 import lc.Patterns2;
 import messages.HistoryMessage;
@@ -18,7 +18,7 @@ import nf.CollectionUtils;
 import oi.MatchGroups;
 import oi.RegexMatch;
 import oi.StringUtils;
-import zf.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class AddMessageUpdate extends Lambda implements Function1 {
     public final HistoryRepository history;
@@ -27,20 +27,20 @@ public final class AddMessageUpdate extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         HistoryState historyState = (HistoryState) obj;
-        Preconditions.checkNotNullParameter(historyState, "state");
+        Intrinsics.checkNotNullParameter(historyState, "state");
         TreeMap<Long, HistoryMessage> cache = this.history.messagesCache;
         Long timestamp = this.message.timestamp;
         HistoryMessage message = this.message;
-        Preconditions.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         String data = message.data;
         // A plain text message holding an image link gets the link and its MIME type
-        if (Preconditions.areEqual(message.type, "text/plain")) {
+        if (Intrinsics.areEqual(message.type, "text/plain")) {
             Object value = Patterns2.imagePattern.getValue();
-            Preconditions.checkNotNullExpressionValue(value, "<get-imagePattern>(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "<get-imagePattern>(...)");
             Pattern pattern = (Pattern) value;
-            Preconditions.checkNotNullParameter(data, "input");
+            Intrinsics.checkNotNullParameter(data, "input");
             Matcher matcher = pattern.matcher(data);
-            Preconditions.checkNotNullExpressionValue(matcher, "matcher(...)");
+            Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
             RegexMatch match;
             if (!matcher.find(0)) {
                 match = null;
@@ -62,14 +62,14 @@ public final class AddMessageUpdate extends Lambda implements Function1 {
         cache.put(timestamp, message);
 
         Iterable<Map.Entry<Long, HistoryMessage>> entries = this.history.messagesCache.entrySet();
-        Preconditions.checkNotNullExpressionValue(entries, "messagesCache.entries");
+        Intrinsics.checkNotNullExpressionValue(entries, "messagesCache.entries");
         HistoryRepository repository = this.history;
         ArrayList<HistoryMessage> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(entries));
         for (Map.Entry<Long, HistoryMessage> entry : entries) {
             HistoryMessage cached = entry.getValue();
-            Preconditions.checkNotNullExpressionValue(cached, "it.value");
+            Intrinsics.checkNotNullExpressionValue(cached, "it.value");
             Long key = entry.getKey();
-            Preconditions.checkNotNullExpressionValue(key, "it.key");
+            Intrinsics.checkNotNullExpressionValue(key, "it.key");
             arrayList.add(HistoryMessage.copy$default(cached, null, null, null,
                     key.longValue() <= ((Number) repository.storage.lastDelivered.getValue(AppStorage.delegatedProperties[16])).longValue()
                             ? ImageUrl.Delivered.instance

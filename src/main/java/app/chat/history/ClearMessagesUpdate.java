@@ -1,16 +1,16 @@
 package app.chat.history;
 
-import ag.Lambda;
-import ag.Preconditions;
-import mf.Unit;
-import zf.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ClearMessagesUpdate extends Lambda implements Function1 {
     public final HistoryRepository repository;
 
     @Override
     public final Object invoke(Object obj) {
-        Preconditions.checkNotNullParameter((HistoryState) obj, "");
+        Intrinsics.checkNotNullParameter((HistoryState) obj, "");
         repository.messagesCache.clear();
         return Unit.INSTANCE;
     }

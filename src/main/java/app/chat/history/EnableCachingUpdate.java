@@ -1,10 +1,10 @@
 package app.chat.history;
 
-import ag.Lambda;
-import ag.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.state.StateStore;
-import mf.Unit;
-import zf.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class EnableCachingUpdate extends Lambda implements Function1 {
     public final boolean flag;
@@ -12,7 +12,7 @@ public final class EnableCachingUpdate extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         StateStore.StateUpdateBuilder updateStateInRepositoryThread = (StateStore.StateUpdateBuilder) obj;
-        Preconditions.checkNotNullParameter(updateStateInRepositoryThread, "$this$updateStateInRepositoryThread");
+        Intrinsics.checkNotNullParameter(updateStateInRepositoryThread, "$this$updateStateInRepositoryThread");
         boolean flag = this.flag;
         updateStateInRepositoryThread.guard = new IsFlagChangedCheck(flag);
         updateStateInRepositoryThread.transform = new SetCachingUpdate(flag);

@@ -1,8 +1,8 @@
 package app.chat.history;
 
-import ag.Lambda;
-import ag.Preconditions;
-import zf.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class HasMessageCheck extends Lambda implements Function1 {
     public final HistoryRepository repository;
@@ -10,7 +10,7 @@ public final class HasMessageCheck extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Preconditions.checkNotNullParameter((HistoryState) obj, "");
+        Intrinsics.checkNotNullParameter((HistoryState) obj, "");
         return this.repository.messagesCache.get(Long.valueOf(this.timestamp)) != null;
     }
 

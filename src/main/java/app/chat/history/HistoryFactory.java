@@ -4,7 +4,7 @@ import ac.Schedulers;
 import bb.Cache;
 import cb.ProfileRepository;
 import ib.AppStorage;
-import lf.Provider;
+import javax.inject.Provider;
 import md.ScopeProvider;
 import providers.ProviderContract;
 

@@ -3,16 +3,16 @@ package app.chat.history;
 import java.util.TreeMap;
 
 import ac.Schedulers;
-import ag.Lambda;
-import ag.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.state.StateStore;
 import cb.ProfileRepository;
 import ib.AppStorage;
 import mc.StateFlow;
 import messages.HistoryMessage;
-import mf.Unit;
+import kotlin.Unit;
 import q4.KeyComparator;
-import zf.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class HistoryRepository extends StateStore<HistoryState> implements HistoryStore {
     public final AppStorage storage;
@@ -33,7 +33,7 @@ public final class HistoryRepository extends StateStore<HistoryState> implements
     public final boolean isOldestNewerThan(long timestamp) {
         if (!messagesCache.isEmpty()) {
             Long firstKey = messagesCache.firstKey();
-            Preconditions.checkNotNullExpressionValue(firstKey, "messagesCache.firstKey()");
+            Intrinsics.checkNotNullExpressionValue(firstKey, "messagesCache.firstKey()");
             if (firstKey.longValue() >= timestamp) {
                 return false;
             }
@@ -43,12 +43,12 @@ public final class HistoryRepository extends StateStore<HistoryState> implements
 
     @Override
     public final void addMessage(HistoryMessage message) {
-        Preconditions.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         final class AddMessageAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 StateStore.StateUpdateBuilder stateUpdate = (StateStore.StateUpdateBuilder) obj;
-                Preconditions.checkNotNullParameter(stateUpdate, "$this$updateStateInRepositoryThread");
+                Intrinsics.checkNotNullParameter(stateUpdate, "$this$updateStateInRepositoryThread");
                 stateUpdate.transform = new AddMessageUpdate(HistoryRepository.this, message);
                 stateUpdate.onChanged = new MarkReadUpdate(HistoryRepository.this, message);
                 return Unit.INSTANCE;
@@ -77,7 +77,7 @@ public final class HistoryRepository extends StateStore<HistoryState> implements
             @Override
             public final Object invoke(Object obj) {
                 StateStore.StateUpdateBuilder update = (StateStore.StateUpdateBuilder) obj;
-                Preconditions.checkNotNullParameter(update, "$this$updateStateInDispatchingThread");
+                Intrinsics.checkNotNullParameter(update, "$this$updateStateInDispatchingThread");
                 update.transform = ResetStateUpdate.INSTANCE;
                 update.onChanged = new ClearMessagesUpdate(HistoryRepository.this);
                 return Unit.INSTANCE;
@@ -97,9 +97,9 @@ public final class HistoryRepository extends StateStore<HistoryState> implements
 
     public HistoryRepository(Schedulers schedulers, AppStorage appStorage, ProfileRepository profileRepository) {
         super(schedulers, "History", new HistoryState(((Number) appStorage.lastTrim.getValue(AppStorage.delegatedProperties[14])).longValue(), 3));
-        Preconditions.checkNotNullParameter(schedulers, "schedulers");
-        Preconditions.checkNotNullParameter(appStorage, "storage");
-        Preconditions.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(appStorage, "storage");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
         this.storage = appStorage;
         this.profileRepository = profileRepository;
         this.messagesCache = new TreeMap<>(new KeyComparator(1));

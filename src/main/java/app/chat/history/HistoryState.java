@@ -8,7 +8,7 @@ import collections.CollectionFunctions;
 
 import messages.HistoryMessage;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the history: messages, an unread flag and a read value. Use copy to derive
@@ -76,7 +76,7 @@ public final class HistoryState {
 
         HistoryState other = (HistoryState) o;
 
-        if (!Preconditions.areEqual(messages, other.messages)) return false;
+        if (!Intrinsics.areEqual(messages, other.messages)) return false;
 
         if (unread != other.unread) return false;
 

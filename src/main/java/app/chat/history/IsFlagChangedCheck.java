@@ -1,8 +1,8 @@
 package app.chat.history;
 
-import ag.Lambda;
-import ag.Preconditions;
-import zf.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class IsFlagChangedCheck extends Lambda implements Function1 {
     public final boolean flag;
@@ -10,7 +10,7 @@ public final class IsFlagChangedCheck extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         HistoryState historyState = (HistoryState) obj;
-        Preconditions.checkNotNullParameter(historyState, "state");
+        Intrinsics.checkNotNullParameter(historyState, "state");
         return historyState.savingEnabled != flag;
     }
 

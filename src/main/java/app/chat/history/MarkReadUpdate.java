@@ -1,10 +1,10 @@
 package app.chat.history;
 
-import ag.Lambda;
-import ag.Preconditions;
-import mf.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import messages.HistoryMessage;
-import zf.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class MarkReadUpdate extends Lambda implements Function1 {
     public final HistoryRepository history;
@@ -12,7 +12,7 @@ public final class MarkReadUpdate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Preconditions.checkNotNullParameter((HistoryState) obj, "");
+        Intrinsics.checkNotNullParameter((HistoryState) obj, "");
         if (this.history.profileRepository.isCurrentUser(this.message.from)) {
             this.history.trimBefore(this.message.timestamp);
         }

@@ -1,8 +1,8 @@
 package app.chat.history;
 
-import ag.Lambda;
-import ag.Preconditions;
-import zf.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class ResetStateUpdate extends Lambda implements Function1 {
     public static final ResetStateUpdate INSTANCE = new ResetStateUpdate();
@@ -13,7 +13,7 @@ public final class ResetStateUpdate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Preconditions.checkNotNullParameter((HistoryState) obj, "");
+        Intrinsics.checkNotNullParameter((HistoryState) obj, "");
         return new HistoryState(0L, 7);
     }
 }

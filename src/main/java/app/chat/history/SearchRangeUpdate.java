@@ -2,12 +2,12 @@ package app.chat.history;
 
 import app.config.UrlParser;
 import app.state.StateStore;
-import ag.Lambda;
-import ag.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import ib.AppStorage;
 import mf.Pair;
-import mf.Unit;
-import zf.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SearchRangeUpdate extends Lambda implements Function1 {
     public final String range;
@@ -16,7 +16,7 @@ public final class SearchRangeUpdate extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         StateStore.StateUpdateBuilder updateStateInRepositoryThread = (StateStore.StateUpdateBuilder) obj;
-        Preconditions.checkNotNullParameter(updateStateInRepositoryThread, "$this$updateStateInRepositoryThread");
+        Intrinsics.checkNotNullParameter(updateStateInRepositoryThread, "$this$updateStateInRepositoryThread");
         Pair pair = UrlParser.parseRange(this.range);
         long timestamp = ((Number) pair.first).longValue();
         long read = ((Number) pair.second).longValue();

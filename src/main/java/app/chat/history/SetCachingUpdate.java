@@ -1,9 +1,9 @@
 package app.chat.history;
 
-import ag.Lambda;
-import ag.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import ca.Tracker;
-import zf.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SetCachingUpdate extends Lambda implements Function1 {
     public final boolean flag;
@@ -16,7 +16,7 @@ public final class SetCachingUpdate extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         HistoryState historyState = (HistoryState) obj;
-        Preconditions.checkNotNullParameter(historyState, "state");
+        Intrinsics.checkNotNullParameter(historyState, "state");
         Tracker.setEnabled(this.flag);
         return HistoryState.copy$default(historyState, null, this.flag, 0L, 5);
     }

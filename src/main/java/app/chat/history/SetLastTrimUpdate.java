@@ -1,10 +1,10 @@
 package app.chat.history;
 
-import ag.Lambda;
-import ag.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import ca.Tracker;
 import ib.AppStorage;
-import zf.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SetLastTrimUpdate extends Lambda implements Function1 {
     public final HistoryRepository repository;
@@ -13,7 +13,7 @@ public final class SetLastTrimUpdate extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         HistoryState historyState = (HistoryState) obj;
-        Preconditions.checkNotNullParameter(historyState, "state");
+        Intrinsics.checkNotNullParameter(historyState, "state");
         Tracker.setEnabled(false);
         AppStorage appStorage = this.repository.storage;
         long j = timestamp;

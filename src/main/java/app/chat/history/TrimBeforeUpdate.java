@@ -1,10 +1,10 @@
 package app.chat.history;
 
-import ag.Lambda;
-import ag.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.state.StateStore;
-import mf.Unit;
-import zf.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TrimBeforeUpdate extends Lambda implements Function1 {
     public final long timestamp;
@@ -13,7 +13,7 @@ public final class TrimBeforeUpdate extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         StateStore.StateUpdateBuilder updateStateInRepositoryThread = (StateStore.StateUpdateBuilder) obj;
-        Preconditions.checkNotNullParameter(updateStateInRepositoryThread, "$this$updateStateInRepositoryThread");
+        Intrinsics.checkNotNullParameter(updateStateInRepositoryThread, "$this$updateStateInRepositoryThread");
         updateStateInRepositoryThread.guard = new IsOlderThanCheck(this.timestamp);
         updateStateInRepositoryThread.transform = new SetLastTrimUpdate(this.timestamp, this.repository);
         return Unit.INSTANCE;

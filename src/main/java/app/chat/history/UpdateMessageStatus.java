@@ -2,12 +2,12 @@ package app.chat.history;
 
 import java.util.ArrayList;
 
-import ag.Lambda;
-import ag.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import messages.HistoryMessage;
 import messages.ImageUrl;
 import nf.CollectionUtils;
-import zf.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class UpdateMessageStatus extends Lambda implements Function1 {
     public final long timestamp;
@@ -17,7 +17,7 @@ public final class UpdateMessageStatus extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         HistoryState historyState = (HistoryState) obj;
-        Preconditions.checkNotNullParameter(historyState, "state");
+        Intrinsics.checkNotNullParameter(historyState, "state");
         Iterable messages = historyState.messages;
         long timestamp = this.timestamp;
         String text = this.text;
@@ -27,7 +27,7 @@ public final class UpdateMessageStatus extends Lambda implements Function1 {
             if (message.timestamp == timestamp) {
                 message = HistoryMessage.copy$default(message, text, null, null, ImageUrl.Delivered.instance, 14);
                 repository.messagesCache.put(message.timestamp, message);
-            } else if (Preconditions.areEqual(message.status, ImageUrl.Sent.instance) && message.timestamp <= timestamp) {
+            } else if (Intrinsics.areEqual(message.status, ImageUrl.Sent.instance) && message.timestamp <= timestamp) {
                 message = HistoryMessage.copy$default(message, null, null, null, ImageUrl.Delivered.instance, 15);
                 repository.messagesCache.put(message.timestamp, message);
             }

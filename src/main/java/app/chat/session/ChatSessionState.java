@@ -1,6 +1,6 @@
 package app.chat.session;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.fensanix.sdk.model.pojo.socket.SocketMessage;
 import logging.Tracker;
 import sinks.LogSink;
@@ -14,7 +14,7 @@ public abstract class ChatSessionState {
 
     public ChatSessionState(StateProvider stateProvider) {
         // A state cannot exist without the provider it uses to reach other states.
-        Preconditions.checkNotNull(stateProvider, "stateContext");
+        Intrinsics.checkNotNull(stateProvider, "stateContext");
         this.context = stateProvider;
     }
 

@@ -1,6 +1,6 @@
 package app.chat.session;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringHelpers;
 import app.util.PluginUtils;
 
@@ -64,7 +64,7 @@ public abstract class CloseReason {
             if (this.code != disconnectedByServer.code) {
                 return false;
             }
-            return Preconditions.areEqual(this.message, disconnectedByServer.message);
+            return Intrinsics.areEqual(this.message, disconnectedByServer.message);
         }
 
         @Override

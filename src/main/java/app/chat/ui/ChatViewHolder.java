@@ -21,7 +21,7 @@ import observe.ScopeOwner;
 
 import observers.IndexedObserver;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds TextMessage items to the message view. A long press copies the text.
@@ -39,8 +39,8 @@ public final class ChatViewHolder extends MessageViewHolder<TextMessage> {
 
     public ChatViewHolder(View view, ScopeOwner lifecycleOwner, ItemViewModel viewModel, ChatViewModel jivoChatViewModel, MarkdownRenderer markwon) {
         super(view, viewModel);
-        Preconditions.checkParameterNotNull(lifecycleOwner, "lifecycleOwner");
-        Preconditions.checkParameterNotNull(jivoChatViewModel, "jivoChatViewModel");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(jivoChatViewModel, "jivoChatViewModel");
 
         this.viewModel = viewModel;
         this.markwon = markwon;

@@ -9,7 +9,7 @@ import app.ralvino.chat.ChatViewModel;
 
 import host.HostOwner;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import items.ChatItem;
 
@@ -17,7 +17,7 @@ import markdown.MarkdownRenderer;
 
 import observe.ScopeOwner;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds ChatViewHolder instances for view type 8, with both providers queried once per holder.
@@ -36,7 +36,7 @@ public final class ChatViewHolderFactory extends ViewHolderFactory<ChatItem> {
     public ChatViewHolderFactory(HostOwner lifecycleOwner, Provider viewModelProvider, ChatViewModel jivoChatViewModel, Provider markwonProvider) {
         // view type 8 and the message view's layout resource id
         super(8, 2131558457);
-        Preconditions.checkParameterNotNull(jivoChatViewModel, "jivoChatViewModel");
+        Intrinsics.checkNotNullParameter(jivoChatViewModel, "jivoChatViewModel");
 
         this.lifecycleOwner = lifecycleOwner;
         this.viewModelProvider = viewModelProvider;
@@ -48,9 +48,9 @@ public final class ChatViewHolderFactory extends ViewHolderFactory<ChatItem> {
     public ItemViewHolder<ChatItem> createViewHolder(View view) {
         // A null from either provider fails here, before reaching ChatViewHolder.
         Object vm = viewModelProvider.get();
-        Preconditions.checkExpressionNotNull(vm, "viewModelProvider.get()");
+        Intrinsics.checkNotNullExpressionValue(vm, "viewModelProvider.get()");
         Object markwon = markwonProvider.get();
-        Preconditions.checkExpressionNotNull(markwon, "markwonProvider.get()");
+        Intrinsics.checkNotNullExpressionValue(markwon, "markwonProvider.get()");
 
         return new ChatViewHolder(
             view, lifecycleOwner, (ItemViewModel) vm, jivoChatViewModel, (MarkdownRenderer) markwon

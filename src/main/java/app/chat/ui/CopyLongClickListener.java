@@ -8,7 +8,7 @@ import config.UrlParser;
 import items.Message;
 import items.TextMessage;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-click handler that copies the bound message's text.
@@ -24,7 +24,7 @@ public final class CopyLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(final View v) {
         ChatViewHolder owner = this.owner;
-        Preconditions.checkParameterNotNull(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
         // A null value leaves link null, and it is passed to copyUrl as is.
         Message message = (TextMessage) owner.viewModel.messages.getValue();

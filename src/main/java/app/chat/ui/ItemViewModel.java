@@ -13,7 +13,7 @@ import items.TextMessage;
 import observe.LiveField;
 import observe.LiveFields;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemViewModel extends ItemState<TextMessage> {
 
@@ -29,6 +29,6 @@ public final class ItemViewModel extends ItemState<TextMessage> {
 
     public ItemViewModel(AgentRepository agentRepository) {
         super(agentRepository);
-        Preconditions.checkParameterNotNull(agentRepository, "agentRepository");
+        Intrinsics.checkNotNullParameter(agentRepository, "agentRepository");
     }
 }

@@ -24,8 +24,8 @@ import app.config.y0_2;
 
 import panel.PanelViewModel;
 
-import u1.MediatorLiveData;
-import u1.Observer;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 public final class AttachmentObserver implements Observer {
     public final int caseIndex;

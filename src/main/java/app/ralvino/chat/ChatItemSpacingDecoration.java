@@ -26,10 +26,10 @@ public final class ChatItemSpacingDecoration extends RecyclerView.l_2 {
 
     @Override
     public final void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.x_2 state) {
-        ag.l_2.f(rect, "outRect");
-        ag.l_2.f(view, "view");
-        ag.l_2.f(recyclerView, "parent");
-        ag.l_2.f(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "outRect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.a0_2 childHolder = RecyclerView.I(view);
         RecyclerView ownerRecyclerView;
         int position;
@@ -50,7 +50,7 @@ public final class ChatItemSpacingDecoration extends RecyclerView.l_2 {
                     groupPosition = GroupPosition.Single.INSTANCE;
                 }
                 // Messages following another one in the same group get the smaller gap
-                if (!ag.l_2.a(groupPosition, GroupPosition.Single.INSTANCE) && !ag.l_2.a(groupPosition, GroupPosition.First.INSTANCE)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(groupPosition, GroupPosition.Single.INSTANCE) && !kotlin.jvm.internal.Intrinsics.areEqual(groupPosition, GroupPosition.First.INSTANCE)) {
                     spacing = spacingSmall;
                 } else {
                     spacing = spacingLarge;

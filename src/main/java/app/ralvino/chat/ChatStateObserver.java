@@ -5,7 +5,7 @@ import android.view.View;
 import com.fensanix.sdk.model.repository.contacts.ContactForm;
 import com.fensanix.sdk.ui.chat.JivoChatFragment;
 
-import ag.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import chatinfo.ChatInfo;
 
@@ -17,8 +17,8 @@ import db.ChatOptions;
 
 import l2.NoWhenBranchMatchedException;
 
-import u1.MediatorLiveData;
-import u1.Observer;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Each instance handles one source, chosen by caseIndex; target is cast to the matching type per

@@ -38,13 +38,13 @@ public final class ChatUpdateDispatcher implements u_2 {
             case 0: {
                 u1.s liveField = (u1.s) obj2;
                 ChatDetails chatDetails = (ChatDetails) obj;
-                ag.l_2.f(liveField, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveField, "$this_apply");
                 ChatViewModel.ChatState chatState = (ChatViewModel.ChatState) liveField.d();
                 ChatViewModel.ChatState updatedState;
                 // When the field holds no state yet, it is set to null rather than created. Cases
                 // 1 to 3 do the same.
                 if (chatState != null) {
-                    ag.l_2.e(chatDetails, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chatDetails, "it");
                     // 1535 is 0b101_1111_1111. Every bit except bit 9 is set, and bit 9 is the
                     // position of chatDetails, the only argument given a value.
                     updatedState = ChatViewModel.ChatState.copy(chatState, null, false, false, null, null, null, null, null, null, chatDetails, null, 1535);
@@ -57,7 +57,7 @@ public final class ChatUpdateDispatcher implements u_2 {
             case 1: {
                 u1.s liveField2 = (u1.s) obj2;
                 String str = (String) obj;
-                ag.l_2.f(liveField2, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveField2, "$this_apply");
                 ChatViewModel.InputState inputState = (ChatViewModel.InputState) liveField2.d();
                 ChatViewModel.InputState updatedInput = null;
                 if (inputState != null) {
@@ -74,7 +74,7 @@ public final class ChatUpdateDispatcher implements u_2 {
             case 2: {
                 u1.s liveField3 = (u1.s) obj2;
                 ProfileState profileState = (ProfileState) obj;
-                ag.l_2.f(liveField3, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveField3, "$this_apply");
                 ChatViewModel.ChatState chatState3 = (ChatViewModel.ChatState) liveField3.d();
                 // 2046 is 0b111_1111_1110. Only bit 0 is clear, so profileState.data is the value
                 // taken.
@@ -84,13 +84,13 @@ public final class ChatUpdateDispatcher implements u_2 {
             case 3: {
                 u1.s liveField4 = (u1.s) obj2;
                 String str2 = (String) obj;
-                ag.l_2.f(liveField4, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveField4, "$this_apply");
                 ContactFormViewModel.CanSendState canSendState = (ContactFormViewModel.CanSendState) liveField4.d();
                 ContactFormViewModel.CanSendState canSendState2 = null;
                 if (canSendState != null) {
-                    ag.l_2.e(str2, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str2, "it");
                     String obj3 = oi.m_2.I0(str2).toString();
-                    ag.l_2.f(obj3, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj3, "<this>");
                     // 7 is 0b0111, so the fourth flag is the value taken. It is true only when the
                     // text from I0 passes the p0 test and Patterns.EMAIL_ADDRESS matches all of
                     // it.
@@ -102,14 +102,14 @@ public final class ChatUpdateDispatcher implements u_2 {
             default: {
                 JivoChatFragment jivoChatFragment = (JivoChatFragment) obj2;
                 List list = (List) obj;
-                ag.l_2.f(jivoChatFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jivoChatFragment, "this$0");
                 ChatAdapter chatAdapter = jivoChatFragment.chatAdapter;
                 if (chatAdapter == null) {
-                    ag.l_2.m("chatAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
                     // If ag.l_2.m returns, throw null raises a NullPointerException.
                     throw null;
                 }
-                ag.l_2.e(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
                 // With an empty current list there is no diff: the new list is set and a.b() is
                 // called once.
                 if (chatAdapter.items.isEmpty()) {

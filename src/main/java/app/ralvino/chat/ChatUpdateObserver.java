@@ -14,8 +14,8 @@ import panel.PanelViewModel;
 
 import transport.Transmitter;
 
-import u1.MediatorLiveData;
-import u1.Observer;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 public final class ChatUpdateObserver implements Observer {
     public final int caseIndex;

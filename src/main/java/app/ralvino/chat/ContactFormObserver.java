@@ -2,8 +2,8 @@ package app.ralvino.chat;
 
 import contacts.ContactFormState;
 
-import u1.MediatorLiveData;
-import u1.Observer;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 public final class ContactFormObserver implements Observer {
     public final MediatorLiveData target;

@@ -9,8 +9,8 @@ import app.chat.binding.FormBaseBinding;
 
 import outgoing.PendingMessageState;
 
-import u1.MediatorLiveData;
-import u1.Observer;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 public final class ContextStateObserver implements Observer {
     public final int caseIndex;

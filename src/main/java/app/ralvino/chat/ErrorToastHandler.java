@@ -24,7 +24,7 @@ public final class ErrorToastHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String string;
         ChatError chatError = (ChatError) obj;
-        ag.l_2.f(chatError, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatError, "error");
         if (chatError instanceof ChatError.NetworkError) {
             string = this.fragment.R().getString(R.string.jivo_announce_network_error);
         } else if (chatError instanceof ChatError.SizeLimitError) {
@@ -34,7 +34,7 @@ public final class ErrorToastHandler extends Lambda implements Function1 {
             // A new ChatError subtype reaches this throw until a branch is added for it.
             throw new NoWhenBranchMatchedException();
         }
-        ag.l_2.e(string, "when (error) {\n         \u2026          )\n            }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "when (error) {\n         \u2026          )\n            }");
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.fragment.R(), string, 0).show();
         return Unit.INSTANCE;

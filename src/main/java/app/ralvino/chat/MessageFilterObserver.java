@@ -6,8 +6,8 @@ import java.util.List;
 
 import socket.SocketEvent;
 
-import u1.MediatorLiveData;
-import u1.Observer;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 public final class MessageFilterObserver implements Observer {
     public final MediatorLiveData target;

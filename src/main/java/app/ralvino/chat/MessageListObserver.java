@@ -6,16 +6,16 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import ag.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import history.MessageHistory;
 
 import messages.ChatMessage;
 import messages.MessageStatus;
 
-import u1.LiveData;
-import u1.MediatorLiveData;
-import u1.Observer;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 public final class MessageListObserver implements Observer {
     public final MediatorLiveData applyTarget;

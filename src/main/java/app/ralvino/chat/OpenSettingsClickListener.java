@@ -20,7 +20,7 @@ public final class OpenSettingsClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i10) {
         JivoChatFragment jivoChatFragment = this.fragment;
-        ag.l_2.f(jivoChatFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jivoChatFragment, "this$0");
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         // A "package" Uri with this app's own package name selects its details page and no other

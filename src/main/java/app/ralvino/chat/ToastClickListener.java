@@ -19,7 +19,7 @@ public final class ToastClickListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i10) {
         JivoChatFragment jivoChatFragment = this.fragment;
-        ag.l_2.f(jivoChatFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jivoChatFragment, "this$0");
         // A duration of 1 is Toast.LENGTH_LONG.
         Toast.makeText(jivoChatFragment.R(), (int) R.string.jivo_storage_permission_explanation, 1).show();
     }

@@ -21,7 +21,7 @@ public final class UriResultListener implements i1_2.a_2, d.b_2 {
     public final void a(Object obj) {
         JivoChatFragment jivoChatFragment = this.fragment;
         Uri uri = (Uri) obj;
-        ag.l_2.f(jivoChatFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jivoChatFragment, "this$0");
         if (uri != null) {
             jivoChatFragment.onUriSelected(uri);
         }

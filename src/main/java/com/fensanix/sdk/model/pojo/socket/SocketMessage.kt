@@ -1,7 +1,7 @@
 package com.fensanix.sdk.model.pojo.socket
 
-import md.Json
-import md.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only type is required; every other field defaults to null, so a message may carry any subset of

@@ -2,12 +2,12 @@ package com.fensanix.sdk.model.pojo.socket
 
 import java.lang.reflect.Constructor
 
-import md.JsonAdapter
-import md.JsonReader
-import md.JsonWriter
-import md.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import nd.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Auto-generated adapter for the class [SocketMessage].

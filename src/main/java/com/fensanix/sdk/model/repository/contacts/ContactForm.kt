@@ -1,7 +1,7 @@
 package com.fensanix.sdk.model.repository.contacts
 
-import md.Json
-import md.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so an empty JSON object decodes; timestamp is epoch seconds taken at
