@@ -4,7 +4,7 @@ import api.ApiResponse
 import callbacks.ResultCallback
 import com.fensanix.sdk.model.pojo.media.MediaSignResponse
 import components.ParametersHost
-import concurrency.Schedulers
+import scheduling.Schedulers
 import config.ParameterKey
 import contenttype.MediaType
 import errors.ErrorResult

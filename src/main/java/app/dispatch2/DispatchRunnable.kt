@@ -42,7 +42,7 @@ import tasks.PendingTask
 import tasks.ResultCallback
 import tasks.TaskAwaiter
 import tasks.TaskThreads
-import threading.Schedulers
+import scheduling.Schedulers
 import topics.TopicOperation
 import tracking.Tracker
 import app.util.PluginUtils

@@ -6,7 +6,7 @@ import app.di.Provider;
 import app.holder.ValueHolder;
 import app.inject.InstanceProvider;
 import app.module.AppModule;
-import app.scheduling.Schedulers;
+import scheduling.Schedulers;
 import app.service.ApiService;
 
 import db.Database;

@@ -2,7 +2,7 @@ package app.typing;
 
 import java.util.HashMap;
 
-import app.scheduling.Schedulers;
+import scheduling.Schedulers;
 import app.store.StateRepository;
 import app.stream.StateStream;
 

@@ -2,7 +2,7 @@ package push.registration;
 
 import com.fensanix.sdk.model.pojo.push.Notification;
 import com.fensanix.sdk.model.pojo.push.U;
-import concurrency.Schedulers;
+import scheduling.Schedulers;
 import e9.w_2;
 import app.chat.history.HistoryStore;
 import md.f0_2;

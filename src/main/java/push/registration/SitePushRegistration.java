@@ -1,6 +1,6 @@
 package push.registration;
 
-import concurrency.Schedulers;
+import scheduling.Schedulers;
 import resource.NetworkRequest;
 
 /**

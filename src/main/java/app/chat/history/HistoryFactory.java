@@ -1,6 +1,6 @@
 package app.chat.history;
 
-import ac.Schedulers;
+import scheduling.Schedulers;
 import bb.Cache;
 import cb.ProfileRepository;
 import ib.AppStorage;

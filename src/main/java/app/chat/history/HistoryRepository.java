@@ -2,7 +2,7 @@ package app.chat.history;
 
 import java.util.TreeMap;
 
-import ac.Schedulers;
+import scheduling.Schedulers;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.state.StateStore;
