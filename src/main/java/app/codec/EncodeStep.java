@@ -1,6 +1,6 @@
 package app.codec;
 
-import bitstream.BitWriter;
+import com.google.zxing.common.BitArray;
 
 public abstract class EncodeStep {
 
@@ -11,7 +11,7 @@ public abstract class EncodeStep {
      */
     public final EncodeStep previous;
 
-    public abstract void write(BitWriter bitWriter, byte[] data);
+    public abstract void write(BitArray bitWriter, byte[] data);
 
     public EncodeStep(EncodeStep previous) {
         this.previous = previous;

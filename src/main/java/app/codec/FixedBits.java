@@ -1,6 +1,6 @@
 package app.codec;
 
-import bitstream.BitWriter;
+import com.google.zxing.common.BitArray;
 
 /**
  * Emits one fixed code. PathState uses it for mode switches, distance codes and their 5-bit
@@ -18,8 +18,8 @@ public final class FixedBits extends EncodeStep {
     }
 
     @Override
-    public void write(BitWriter bitWriter, byte[] data) {
-        bitWriter.writeBits(value, bitCount);
+    public void write(BitArray bitWriter, byte[] data) {
+        bitWriter.appendBits(value, bitCount);
     }
 
     @Override

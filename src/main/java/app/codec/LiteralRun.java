@@ -1,6 +1,6 @@
 package app.codec;
 
-import bitstream.BitWriter;
+import com.google.zxing.common.BitArray;
 
 public final class LiteralRun extends EncodeStep {
 
@@ -15,7 +15,7 @@ public final class LiteralRun extends EncodeStep {
     }
 
     @Override
-    public void write(BitWriter bitWriter, byte[] data) {
+    public void write(BitArray bitWriter, byte[] data) {
         for (int i = 0; i < length; i++) {
             // Headers go before byte 0 and, for runs of 32 to 62, before byte 31. For example, 40
             // literals give (31, 31) and then (31, 9), while 100 literals give a single header
@@ -23,19 +23,19 @@ public final class LiteralRun extends EncodeStep {
             if (i == 0 ||
                     i == 31 && length <= 62) {
                 // run header: 31 in 5 bits, then the length
-                bitWriter.writeBits(31, 5);
+                bitWriter.appendBits(31, 5);
                 if (this.length > 62) {
                     // long run: one header with a 16-bit length
-                    bitWriter.writeBits(this.length - 31, 16);
+                    bitWriter.appendBits(this.length - 31, 16);
                 } else if (i == 0) {
-                    bitWriter.writeBits(Math.min(this.length, 31), 5);
+                    bitWriter.appendBits(Math.min(this.length, 31), 5);
                 } else {
                     // second header of a run of 32 to 62 literals
-                    bitWriter.writeBits(this.length - 31, 5);
+                    bitWriter.appendBits(this.length - 31, 5);
                 }
 
             }
-            bitWriter.writeBits(data[start + i], Byte.SIZE);
+            bitWriter.appendBits(data[start + i], Byte.SIZE);
         }
     }
 

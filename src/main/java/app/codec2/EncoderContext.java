@@ -1,6 +1,7 @@
 package app.codec2;
 
-import barcode.SymbolShape;
+import com.google.zxing.Dimension;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 import java.nio.charset.StandardCharsets;
 
@@ -8,11 +9,11 @@ public final class EncoderContext {
     public final StringBuilder codewords;
     public int endOffset;
     public final String message;
-    public EncodingMode mode;
+    public SymbolShapeHint mode;
     public int position;
     public int lastMode;
-    public SymbolShape symbolInfoMin;
-    public SymbolShape symbolInfoMax;
+    public Dimension symbolInfoMin;
+    public Dimension symbolInfoMax;
     public SymbolInfo symbolInfo;
 
     public final void updateSymbolInfo(int count) {
@@ -38,7 +39,7 @@ public final class EncoderContext {
             sb.append(c);
         }
         this.message = sb.toString();
-        this.mode = EncodingMode.FORCE_NONE;
+        this.mode = SymbolShapeHint.FORCE_NONE;
         this.codewords = new StringBuilder(message.length());
         // -1 means no mode has been recorded yet.
         this.lastMode = -1;

@@ -7,8 +7,10 @@ import java.util.Arrays;
 
 public final class CompactTextEncoder {
   public static final byte[] upperTable = {
+    48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 38, 13, 9, 44, 58, 35, 45, 46, 36, 47, 43, 37, 42, 61, 94, 0, 32, 0, 0, 0
   };
   public static final byte[] lowerTable = {
+    59, 60, 62, 64, 91, 92, 93, 95, 96, 126, 33, 13, 9, 44, 58, 10, 45, 46, 36, 47, 34, 124, 42, 40, 41, 63, 123, 125, 39, 0
   };
   public static final byte[] upperIndex = new byte[128];
   public static final byte[] lowerIndex = new byte[128];

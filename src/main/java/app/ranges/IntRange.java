@@ -1,5 +1,7 @@
 package app.ranges;
 
+import kotlin.ranges.IntProgression;
+
 /**
  * Range with step 1; every range with first greater than last counts as empty.
  */
@@ -15,9 +17,9 @@ public final class IntRange extends IntProgression {
             // All empty ranges are equal to each other whatever their bounds, and they share hash
             // -1.
             if(!isEmpty() || !((IntRange) other).isEmpty()) {
-                int n = first;
+                int n = getFirst();
                 IntRange o = (IntRange) other;
-                if(n != o.first || last != o.last)
+                if(n != o.getFirst() || getLast() != o.getLast())
                     return false;
             }
 
@@ -29,14 +31,14 @@ public final class IntRange extends IntProgression {
 
     public int hashCode() {
         // For example, 2..5 hashes to 2 * 31 + 5 = 67.
-        return isEmpty() ? -1 : first * 31 + last;
+        return isEmpty() ? -1 : getFirst() * 31 + getLast();
     }
 
     public boolean isEmpty() {
-        return first > last;
+        return getFirst() > getLast();
     }
 
     public String toString() {
-        return first + ".." + last;
+        return getFirst() + ".." + getLast();
     }
 }

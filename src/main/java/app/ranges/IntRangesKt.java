@@ -1,6 +1,7 @@
 package app.ranges;
 
 import app.config.RangeOps;
+import kotlin.ranges.IntProgression;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,9 +18,9 @@ public class IntRangesKt extends RangeOps {
         if(n == 0) {
             throw new IllegalArgumentException("Step must be positive, was: " + s + ".");
         } else {
-            int n2 = receiver.first;
-            int n3 = receiver.last;
-            if(receiver.step <= 0)
+            int n2 = receiver.getFirst();
+            int n3 = receiver.getLast();
+            if(receiver.getStep() <= 0)
                 step = -step;
 
             return new IntProgression(n2, n3, step);
