@@ -2,9 +2,9 @@ package media;
 
 import java.util.Map;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 /**
  * Maps a file extension, without its dot, to one of photo, document, audio or video.
@@ -16,7 +16,7 @@ public final class MimeCategories {
      * Archives and fonts such as zip, rar and ttf count as documents, and mp4a and weba count as
      * video.
      */
-    public static final Map<String, String> categoryByExtension = Maps.mapOf(
+    public static final Map<String, String> categoryByExtension = MapsKt.mapOf(
             new Pair<>("jpg", "photo"),
             new Pair<>("jpeg", "photo"),
             new Pair<>("png", "photo"),
@@ -68,7 +68,7 @@ public final class MimeCategories {
     /**
      * Covers only jpg, jpeg, png and txt, each with the same category it has in the full table.
      */
-    public static final Map<String, String> shortCategoryByExtension = Maps.mapOf(
+    public static final Map<String, String> shortCategoryByExtension = MapsKt.mapOf(
             new Pair<>("jpg", "photo"),
             new Pair<>("jpeg", "photo"),
             new Pair<>("png", "photo"),

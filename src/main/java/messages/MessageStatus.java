@@ -1,9 +1,12 @@
 package messages;
 
+import com.squareup.moshi.JsonClass;
+
 /**
  * There are four singleton states and none overrides equals, so compare by identity and always use
  * each class's instance.
  */
+@JsonClass(generateAdapter = true)
 public abstract class MessageStatus {
 
     public static final class Failed extends MessageStatus {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import modules.ProvidesModule;
 
-import prefs.AppStorage;
+import storage.AppStorage;
 
 import providers.ProviderContract;
 

@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.net.URI;
 
-import prefs.AppStorage;
+import storage.AppStorage;
 
 import app.util.PluginUtils;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class SocketUriSource implements UriSource {
 
@@ -19,13 +19,13 @@ public final class SocketUriSource implements UriSource {
         String str;
         // Indices into AppStorage.delegatedProperties must match the property being read: 2 for
         // path, 4 for host, 11 for token.
-        String path = (String) storage.path.getValue(AppStorage.delegatedProperties[2]);
-        if (StringUtils.isBlank(path)) {
+        String path = (String) storage.urlPath.getValue(AppStorage.delegatedProperties[2]);
+        if (StringsKt.isBlank(path)) {
             StringBuilder m = PluginUtils.newStringBuilder("wss://");
             String value = (String) storage.host.getValue(AppStorage.delegatedProperties[4]);
             StringBuilder append = m.append(value).append("/atom/").append(storage.getChannelId()).append(':').append(storage.getChannelKey());
             String t = (String) storage.token.getValue(AppStorage.delegatedProperties[11]);
-            if (!StringUtils.isBlank(t)) {
+            if (!StringsKt.isBlank(t)) {
                 t = PluginUtils.concat2("?token=", t);
             } else {
                 t = "";

@@ -14,21 +14,19 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import collections.MapUtils;
-import collections.Util;
+import kotlin.collections.MapsKt;
+import okhttp3.internal.Util;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import http.Headers;
-import http.HttpUrl;
-import http.Interceptor;
-import http.Request;
-import http.RequestBody;
-import http.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import pipeline.Chain;
-
-import internal.Bytes;
+import okhttp3.Interceptor.Chain;
 
 public final class UrlRewriteInterceptor implements Interceptor {
 
@@ -44,8 +42,8 @@ public final class UrlRewriteInterceptor implements Interceptor {
     @Override
     public final Response intercept(Chain chain) {
         try {
-            Request request = chain.request;
-            HttpUrl httpUrl = request.url;
+            Request request = chain.request();
+            HttpUrl httpUrl = request.url();
             String language = Locale.getDefault().getLanguage();
             Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
             String lowerCase = language.toLowerCase(Locale.ROOT);
@@ -56,17 +54,17 @@ public final class UrlRewriteInterceptor implements Interceptor {
             HttpUrl.Builder urlBuilder = httpUrl.newBuilder();
             // Every "url" header value is applied in turn to the same builder, so when there are
             // several values the last host set wins; unknown values are skipped.
-            for (String target : request.headers.values("url")) {
+            for (String target : request.headers().values("url")) {
                 String targetHost;
                 switch (target) {
                     case "api":
                         // The stored api host is used as it stands, with no domain fallback.
-                        targetHost = (String) this.storage.apiHost.get(AppStorage.PROPERTY_KEYS[5]);
+                        targetHost = (String) this.storage.apiHost.getValue(AppStorage.delegatedProperties[5]);
                         break;
                     case "sdk": {
                         StringBuilder sdkHost = PluginUtils.newStringBuilder("sdk.");
-                        String sdkDomain = (String) this.storage.domain.get(AppStorage.PROPERTY_KEYS[7]);
-                        if (StringUtils.isBlank(sdkDomain)) {
+                        String sdkDomain = (String) this.storage.domain.getValue(AppStorage.delegatedProperties[7]);
+                        if (StringsKt.isBlank(sdkDomain)) {
                             sdkDomain = domain;
                         }
                         urlBuilder.host(sdkHost.append(sdkDomain).toString());
@@ -76,7 +74,7 @@ public final class UrlRewriteInterceptor implements Interceptor {
                         continue;
                     }
                     case "node": {
-                        URL url = new URL(PluginUtils.newStringBuilder("https://").append((String) this.storage.nodeHost.get(AppStorage.PROPERTY_KEYS[4])).toString());
+                        URL url = new URL(PluginUtils.newStringBuilder("https://").append((String) this.storage.host.getValue(AppStorage.delegatedProperties[4])).toString());
                         String host = url.getHost();
                         Intrinsics.checkNotNullExpressionValue(host, "url.host");
                         urlBuilder.host(host);
@@ -87,8 +85,8 @@ public final class UrlRewriteInterceptor implements Interceptor {
                     }
                     case "push": {
                         StringBuilder pushHost = PluginUtils.newStringBuilder("push.");
-                        String pushDomain = (String) this.storage.domain.get(AppStorage.PROPERTY_KEYS[7]);
-                        if (StringUtils.isBlank(pushDomain)) {
+                        String pushDomain = (String) this.storage.domain.getValue(AppStorage.delegatedProperties[7]);
+                        if (StringsKt.isBlank(pushDomain)) {
                             pushDomain = domain;
                         }
                         targetHost = pushHost.append(pushDomain).toString();
@@ -96,8 +94,8 @@ public final class UrlRewriteInterceptor implements Interceptor {
                     }
                     case "telemetry": {
                         StringBuilder telemetryHost = PluginUtils.newStringBuilder("telemetry.");
-                        String telemetryDomain = (String) this.storage.domain.get(AppStorage.PROPERTY_KEYS[7]);
-                        if (StringUtils.isBlank(telemetryDomain)) {
+                        String telemetryDomain = (String) this.storage.domain.getValue(AppStorage.delegatedProperties[7]);
+                        if (StringsKt.isBlank(telemetryDomain)) {
                             telemetryDomain = domain;
                         }
                         targetHost = telemetryHost.append(telemetryDomain).toString();
@@ -110,19 +108,19 @@ public final class UrlRewriteInterceptor implements Interceptor {
             }
             HttpUrl newUrl = urlBuilder.build();
             new LinkedHashMap();
-            String method = request.method;
-            RequestBody requestBody = request.body;
-            Map tags = request.tags.isEmpty() ? new LinkedHashMap() : MapUtils.copyOf(request.tags);
-            Headers.Builder headersBuilder = request.headers.newBuilder();
+            String method = request.method();
+            RequestBody requestBody = request.body();
+            Map tags = request.getTags$okhttp().isEmpty() ? new LinkedHashMap() : MapsKt.toMutableMap(request.getTags$okhttp());
+            Headers.Builder headersBuilder = request.headers().newBuilder();
             // The rewritten request carries no "url" header.
-            headersBuilder.removeHeader("url");
+            headersBuilder.removeAll("url");
             Headers headers = headersBuilder.build();
-            byte[] emptyBytes = Bytes.EMPTY_BYTE_ARRAY;
+            byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
             Map immutableTags;
             // Empty tags use the shared empty map; otherwise the new request gets its own
             // unmodifiable copy.
             if (tags.isEmpty()) {
-                immutableTags = Util.EMPTY_MAP;
+                immutableTags = MapsKt.emptyMap();
             } else {
                 immutableTags = Collections.unmodifiableMap(new LinkedHashMap(tags));
                 Intrinsics.checkNotNullExpressionValue(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");

@@ -19,6 +19,6 @@ public final class ResponseBodyMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Response response = (Response) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
-        return response.getIsOk();
+        return response.isOk();
     }
 }

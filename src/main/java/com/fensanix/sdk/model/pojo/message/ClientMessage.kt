@@ -3,7 +3,7 @@ package com.fensanix.sdk.model.pojo.message
 import java.util.UUID
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import messages.ImageUrl
+import messages.MessageStatus
 
 /**
  * The JSON keys match the property names. All five are required when parsing.
@@ -14,7 +14,7 @@ internal data class ClientMessage(
     val timestamp: Long,
     val type: String,
     val data: String,
-    @Json(name = "status") val status: ImageUrl
+    @Json(name = "status") val status: MessageStatus
 ) {
     companion object Factory {
         /**
@@ -26,7 +26,7 @@ internal data class ClientMessage(
             timestamp = System.currentTimeMillis() / 1000,
             type = type,
             data = data,
-            status = ImageUrl.Sending.instance
+            status = MessageStatus.Sending.instance
         )
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import messages.ImageUrl
+import messages.MessageStatus
 
 /**
  * JsonAdapter for [ClientMessage].
@@ -22,7 +22,7 @@ internal class ClientMessageJsonAdapter(moshi: Moshi) : JsonAdapter<ClientMessag
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(),
       "timestamp")
 
-  private val imageUrlAdapter: JsonAdapter<ImageUrl> = moshi.adapter(ImageUrl::class.java, emptySet(),
+  private val imageUrlAdapter: JsonAdapter<MessageStatus> = moshi.adapter(MessageStatus::class.java, emptySet(),
       "status")
 
   override fun toString(): String = buildString(36) {
@@ -33,7 +33,7 @@ internal class ClientMessageJsonAdapter(moshi: Moshi) : JsonAdapter<ClientMessag
     var timestamp: Long? = null
     var type: String? = null
     var data: String? = null
-    var status: ImageUrl? = null
+    var status: MessageStatus? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
