@@ -1,5 +1,7 @@
 package app.logs;
 
+import javax.inject.Provider;
+import providers.ProviderContract;
 import config.Config;
 import core.AppContext;
 import network.Processor;
@@ -11,9 +13,9 @@ import tasks.TaskRunner;
  * Builds one of several dependencies from a single supplied provider, chosen by index.
  */
 public final class CoreServiceProvider
-implements rd.c_2 {
+implements ProviderContract {
     public final int index;
-    public final lf.a_2 provider;
+    public final Provider provider;
 
     @Override
     public final Object get() {
@@ -22,30 +24,30 @@ implements rd.c_2 {
             // The provider's result is cast to the type each branch needs, so an index paired with
             // the wrong provider fails with ClassCastException.
             case 0: {
-                lf.a_2 factory = this.provider;
+                Provider factory = this.provider;
                 LogRepository repository = (LogRepository)factory.get();
                 return new LogEmitter(repository);
             }
             case 1: {
-                lf.a_2 factory = this.provider;
+                Provider factory = this.provider;
                 Schedulers schedulers = (Schedulers)factory.get();
                 return new TaskRunner(schedulers);
             }
             case 2: {
-                lf.a_2 factory = this.provider;
+                Provider factory = this.provider;
                 Config config = (Config)factory.get();
                 return new Processor(config);
             }
         }
         {
             // Every index other than 0, 1 or 2, including negative ones, builds a Transport.
-            lf.a_2 factory = this.provider;
+            Provider factory = this.provider;
             AppContext appContext = (AppContext)factory.get();
             return new Transport(appContext);
         }
     }
 
-    public CoreServiceProvider(lf.a_2 provider, int index) {
+    public CoreServiceProvider(Provider provider, int index) {
         this.index = index;
         this.provider = provider;
     }

@@ -1,5 +1,7 @@
 package app.logs;
 
+import javax.inject.Provider;
+import providers.ProviderContract;
 import core.AppContext;
 import di.Module;
 import items.ItemViewModel;
@@ -12,7 +14,7 @@ import sinks.Sink;
  * Builds one of several services. The meaning of dependency depends on index.
  */
 public final class LogServiceFactory
-implements rd.c_2 {
+implements ProviderContract {
     public final int index;
     public final Object dependency;
 
@@ -20,25 +22,25 @@ implements rd.c_2 {
     public final Object get() {
         // The index given at construction selects which dependency is built.
         switch (this.index) {
-            // For indexes 0 to 3, dependency must be an lf.a_2 whose result has the type that
+            // For indexes 0 to 3, dependency must be a Provider whose result has the type that
             // branch casts to.
             case 0: {
-                lf.a_2 factory = (lf.a_2)this.dependency;
+                Provider factory = (Provider)this.dependency;
                 Schedulers schedulers = (Schedulers)factory.get();
                 return new LogRepositoryImpl(schedulers);
             }
             case 1: {
-                lf.a_2 factory = (lf.a_2)this.dependency;
+                Provider factory = (Provider)this.dependency;
                 Schedulers schedulers = (Schedulers)factory.get();
                 return new Parser(schedulers);
             }
             case 2: {
-                lf.a_2 factory = (lf.a_2)this.dependency;
+                Provider factory = (Provider)this.dependency;
                 AppContext appContext = (AppContext)factory.get();
                 return new ApiClient(appContext);
             }
             case 3: {
-                lf.a_2 factory = (lf.a_2)this.dependency;
+                Provider factory = (Provider)this.dependency;
                 AppContext appContext = (AppContext)factory.get();
                 return new ItemViewModel(appContext);
             }

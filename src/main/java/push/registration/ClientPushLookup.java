@@ -2,6 +2,7 @@ package push.registration;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Deferred registration call that sends the site id, the shortened client id and the push id to
@@ -25,6 +26,6 @@ public final class ClientPushLookup extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Only the part of the client id before the first dot is sent
-        return this.manager.api.register(this.siteId, (String) oi.m_2.A0(this.clientId, new String[]{"."}, 0, 6).get(0), this.pushId);
+        return this.manager.api.register(this.siteId, (String) StringsKt.split(this.clientId, new String[]{"."}, false, 0).get(0), this.pushId);
     }
 }

@@ -3,10 +3,11 @@ package push.registration;
 import com.fensanix.sdk.model.pojo.push.Notification;
 import com.fensanix.sdk.model.pojo.push.U;
 import scheduling.Schedulers;
-import e9.w_2;
+import com.google.firebase.messaging.RemoteMessage;
 import app.chat.history.HistoryStore;
-import md.f0_2;
+import com.squareup.moshi.Moshi;
 import network.PushApi;
+import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 import profile.ProfileRepository;
@@ -15,14 +16,14 @@ import storage.PushStorage;
 import storage.PushStorageImpl;
 
 public final class PushManager {
-    public f0_2 jsonParser;
+    public Moshi jsonParser;
     public PushStorage pushStorage;
     public final Schedulers schedulers;
     public final PushApi api;
     public final ProfileRepository repository;
     public final HistoryStore analytics;
 
-    public PushManager(f0_2 jsonParser, PushStorageImpl pushStorage, Schedulers schedulers, PushApi api, ProfileRepository repository, HistoryStore analytics) {
+    public PushManager(Moshi jsonParser, PushStorageImpl pushStorage, Schedulers schedulers, PushApi api, ProfileRepository repository, HistoryStore analytics) {
         this.jsonParser = jsonParser;
         this.pushStorage = pushStorage;
         this.schedulers = schedulers;
@@ -35,19 +36,19 @@ public final class PushManager {
      * Both "u" and "notification" must be present as JSON strings. Malformed JSON throws
      * JSONException, and the other failures throw IllegalArgumentException.
      */
-    public final PushMessage parseMessage(w_2 message) throws JSONException {
+    public final PushMessage parseMessage(RemoteMessage message) throws JSONException, IOException {
         U payload = null;
-        String str = (String) ((u.h_2) message.G()).getOrDefault("u", null);
+        String str = (String) message.getData().getOrDefault("u", null);
         if (str != null) {
             // A missing flag counts as false, so the message is rejected before "u" is parsed as a
             // payload.
             if (!new JSONObject(str).optBoolean("jivosdk", false)) {
                 throw new IllegalArgumentException("Field jivosdk has missing");
             }
-            payload = (U) this.jsonParser.a(U.class).a(str);
+            payload = (U) this.jsonParser.adapter(U.class).fromJson(str);
         }
-        String str2 = (String) ((u.h_2) message.G()).getOrDefault("notification", null);
-        Notification notification = str2 != null ? (Notification) this.jsonParser.a(Notification.class).a(str2) : null;
+        String str2 = (String) message.getData().getOrDefault("notification", null);
+        Notification notification = str2 != null ? (Notification) this.jsonParser.adapter(Notification.class).fromJson(str2) : null;
         // "notification" has already been parsed at this point, so a bad notification string fails
         // before a missing "u" is reported.
         if (payload == null) {

@@ -34,6 +34,6 @@ public final class SitePushRegistration implements Runnable {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         NetworkRequest request = new NetworkRequest(new ClientPushLookup(this$0, siteId, clientId, resId), ResponseBodyMapper.INSTANCE, schedulers);
         PushSubscriptionObserver pushSubscriptionObserver = new PushSubscriptionObserver(request.result);
-        request.result.f(pushSubscriptionObserver);
+        request.result.observeForever(pushSubscriptionObserver);
     }
 }

@@ -3,7 +3,7 @@ package push.registration;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import u1.r_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Error handler. Its argument must be a String message, which is otherwise unused. It then makes
@@ -11,9 +11,9 @@ import u1.r_2;
  */
 public final class SubscribeOnMessage extends Lambda implements Function1 {
     public final PushSubscriptionObserver observer;
-    public final r_2 liveData;
+    public final LiveData liveData;
 
-    public SubscribeOnMessage(r_2 liveData, PushSubscriptionObserver pushSubscriptionObserver) {
+    public SubscribeOnMessage(LiveData liveData, PushSubscriptionObserver pushSubscriptionObserver) {
         super(1);
         this.liveData = liveData;
         this.observer = pushSubscriptionObserver;
@@ -23,7 +23,7 @@ public final class SubscribeOnMessage extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
-        this.liveData.j(this.observer);
+        this.liveData.removeObserver(this.observer);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package push.registration;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import u1.r_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Success handler. It ignores its argument and passes this observer to the source's j, the same
@@ -11,9 +11,9 @@ import u1.r_2;
  */
 public final class SubscribeOnSuccess extends Lambda implements Function1 {
     public final PushSubscriptionObserver observer;
-    public final r_2 liveData;
+    public final LiveData liveData;
 
-    public SubscribeOnSuccess(r_2 liveData, PushSubscriptionObserver pushSubscriptionObserver) {
+    public SubscribeOnSuccess(LiveData liveData, PushSubscriptionObserver pushSubscriptionObserver) {
         super(1);
         this.liveData = liveData;
         this.observer = pushSubscriptionObserver;
@@ -21,7 +21,7 @@ public final class SubscribeOnSuccess extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        this.liveData.j(this.observer);
+        this.liveData.removeObserver(this.observer);
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * Where PushManager keeps push state; it only holds on to it.
+ */
+public interface PushStorage {
+}
