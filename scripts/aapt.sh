@@ -4,6 +4,8 @@
 # $1 = framework resources to link against (-I), default: Debian's framework-res.apk
 # $2 (or env AAPT_LIBS) = which unpacked aars (dir names under target/aar) to merge resources of
 #   and generate an R class for: "all" (default), a space separated list, or "none".
+# $3 = more packages (space separated) that get an R class of the app's resources, for code that
+#   imports the app's merged R under another package's name.
 # Library res is copied to target/aar-res/<lib> and sanitized for aapt v1 (see below).
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -24,6 +26,8 @@ fi
 
 args=(-S src/main/res)
 pkgs=()
+read -r -a extra_pkgs <<<"${3:-}"
+pkgs+=("${extra_pkgs[@]}")
 for l in "${libs[@]}"; do
   d="$AAR_DIR/$l"
   [ -f "$d/AndroidManifest.xml" ] || continue

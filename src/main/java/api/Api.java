@@ -4,20 +4,21 @@ import android.accounts.Account;
 import android.content.Context;
 import android.os.Looper;
 
-import callback.ConnectedCallbacks;
-import callback.FailedCallbacks;
-import callback.ResultCallbacks;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
-import settings.ClientSettings;
+import com.google.android.gms.common.internal.ClientSettings;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.IAccountAccessor;
-import com.google.android.gms.common.util.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 
 import java.util.Set;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Describes an API by its name and the builder used to create its clients.
@@ -80,13 +81,13 @@ public final class Api<O extends Api.Options> {
 
         void setPackageName(String packageName);
 
-        void connect(com.google.android.gms.common.internal.a_2.c_2 callback);
+        void connect(BaseGmsClient.ConnectionProgressReportCallbacks callback);
 
         String getStartServiceAction();
 
         void connectAccount(IAccountAccessor accountAccessor, Set<Scope> scopes);
 
-        void setCallbacks(ResultCallbacks callback);
+        void setCallbacks(BaseGmsClient.SignOutCallbacks callback);
 
         int getMinApkVersion();
 
@@ -121,8 +122,8 @@ public final class Api<O extends Api.Options> {
                 Looper looper,
                 ClientSettings clientSettings,
                 Options options,
-                ApiClient.ClientCallbacks callback,
-                ApiClient.OnConnectionFailedListener failedListener) {
+                GoogleApiClient.ConnectionCallbacks callback,
+                GoogleApiClient.OnConnectionFailedListener failedListener) {
             // This compiles only because ClientCallbacks is a ConnectedCallbacks and
             // OnConnectionFailedListener is a FailedCallbacks, so both listeners pass through
             // unchanged.
@@ -130,7 +131,7 @@ public final class Api<O extends Api.Options> {
         }
 
         /** Builders that create clients override this; the default throws. */
-        public Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Options options, ConnectedCallbacks callback, FailedCallbacks failedCallbacks)    {
+        public Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Options options, ConnectionCallbacks callback, OnConnectionFailedListener failedCallbacks)    {
             // Both createClient and direct calls end here, so a builder that does not override
             // this fails on either path.
             throw new UnsupportedOperationException("buildClient must be implemented");

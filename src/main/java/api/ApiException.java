@@ -20,7 +20,7 @@ public class ApiException extends Exception {
      */
     public ApiException(Status status) {
         // A null s gives an empty suffix, so the message still ends with ": ".
-        super(status.r + ": " + (status.s == null ? "" : status.s));
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
         this.status = status;
     }
 }

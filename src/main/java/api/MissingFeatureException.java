@@ -1,6 +1,6 @@
 package api;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 
 /**
  * Thrown if a feature was requested and was found to be missing.

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
 
-import parcel.SafeParcel;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ScopeCreator implements Parcelable.Creator<Scope> {
     @Override
     public final Scope createFromParcel(Parcel parcel) {
         // The returned value is used as the end position, and fields are read until the parcel
         // reaches it.
-        int validateObjectHeader = SafeParcel.readHeader (parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader (parcel);
         int version = 0;
         String scopeUri = null;
         while (parcel.dataPosition() < validateObjectHeader) {
@@ -21,20 +21,20 @@ public final class ScopeCreator implements Parcelable.Creator<Scope> {
             // field 2.
             switch (readHeader & 65535) {
                 case 1:
-                    version = SafeParcel.readInt (parcel, readHeader);
+                    version = SafeParcelReader.readInt (parcel, readHeader);
                     break;
                 case 2:
-                    scopeUri = SafeParcel.createString (parcel, readHeader);
+                    scopeUri = SafeParcelReader.createString (parcel, readHeader);
                     break;
                 default:
                     // Unknown field ids are skipped, so extra fields do not stop the read.
-                    SafeParcel.skipUnknownField (parcel, readHeader);
+                    SafeParcelReader.skipUnknownField (parcel, readHeader);
                     break;
             }
         }
-        SafeParcel.finishHeader (parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd (parcel, validateObjectHeader);
         // Fields that are absent keep their defaults: version 0 and a null scopeUri.
-        return new Scope(version, scopeUri);
+        return new Scope(scopeUri);
     }
 
     @Override

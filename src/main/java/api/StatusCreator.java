@@ -6,15 +6,15 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import parcel.SafeParcel;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class StatusCreator implements Parcelable.Creator<Status> {
     @Override
     public final Status createFromParcel(Parcel parcel) {
         // The returned value marks where this object's fields end.
-        int validateObjectHeader = SafeParcel.readHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         PendingIntent pendingIntent = null;
         String statusMessage = null;
         ConnectionResult connectionResult = null;
@@ -25,27 +25,27 @@ public final class StatusCreator implements Parcelable.Creator<Status> {
             // read earlier.
             switch (readHeader & 65535) {
                 case 1:
-                    statusCode = SafeParcel.readInt(parcel, readHeader);
+                    statusCode = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 2:
-                    statusMessage = SafeParcel.createString(parcel, readHeader);
+                    statusMessage = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 3:
-                    pendingIntent = SafeParcel.createParcelable(parcel, readHeader, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, readHeader, PendingIntent.CREATOR);
                     break;
                 case 4:
-                    connectionResult = SafeParcel.createParcelable(parcel, readHeader, ConnectionResult.CREATOR);
+                    connectionResult = SafeParcelReader.createParcelable(parcel, readHeader, ConnectionResult.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped so that the remaining fields still line up.
-                    SafeParcel.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        SafeParcel.finishHeader(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Fields that are absent stay at their defaults: statusCode 0, and a null message, intent
         // and connection result.
-        return new Status(statusCode, statusMessage, pendingIntent, connectionResult);
+        return connectionResult == null ? new Status(statusCode, statusMessage, pendingIntent) : new Status(connectionResult, statusMessage, statusCode);
     }
 
     @Override

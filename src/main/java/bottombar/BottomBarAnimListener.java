@@ -3,7 +3,6 @@ package bottombar;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
  * Clears the bar's p0 animator once the animation ends.

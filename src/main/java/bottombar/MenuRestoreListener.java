@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 
 import androidx.appcompat.widget.ActionMenuView;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 
 public final class MenuRestoreListener extends AnimatorListenerAdapter {
     public final ActionMenuView menuView;
@@ -36,7 +35,7 @@ public final class MenuRestoreListener extends AnimatorListenerAdapter {
                 // applied only once.
                 bar.x0 = 0;
                 bar.getMenu().clear();
-                bar.k(newMenu);
+                bar.inflateMenu(newMenu);
             }
 
             // C learns whether the menu was just replaced.

@@ -1,11 +1,11 @@
 package bottombar;
 
-import model.BaseModel;
+import com.google.android.material.shape.EdgeTreatment;
 
 /**
  * Holds FAB geometry as plain floats, all 0 until they are set.
  */
-public final class SavedState extends BaseModel implements Cloneable {
+public final class SavedState extends EdgeTreatment implements Cloneable {
     public float fabTranslationX;
     public float fabTranslationY;
     public float fabWidth;

@@ -9,15 +9,15 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.pichillilorenzo.flutter_inappwebview_android.R;
 
-import theme.ThemeAttributes;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import resources.TypedArrayReader;
+import com.google.android.material.resources.MaterialResources;
 
-import attrs.AttrIds;
+import androidx.core.widget.CompoundButtonCompat;
 
-import themeoverlay.ThemeWrapper;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import colors.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Radio button that can replace its button tint with one built from the theme's activated,
@@ -42,18 +42,18 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         // The context is wrapped before it reaches the superclass, so getContext() below returns
         // the wrapped context with the style's overlay.
         super(
-                ThemeWrapper.wrap(context, attrs, R.attr.radioButtonStyle,
+                MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle,
                         2132018278), attrs);
 
         Context context2 = getContext();
         TypedArray attributes =
-                ThemeAttributes.obtainStyledAttributes(context2, attrs, AttrIds.MATERIAL_RADIO_BUTTON,
+                ThemeEnforcement.obtainStyledAttributes(context2, attrs, R.styleable.MaterialRadioButton,
                         R.attr.radioButtonStyle, 2132018278);
         // Index 0 holds the button tint. It is applied only when set, so otherwise the inherited
         // tint stays.
         if (attributes.hasValue(0)) {
-            buttons.ButtonTintCompat.Impl.setButtonTintList(this,
-                    TypedArrayReader.getColorStateList(context2, attributes, 0));
+            CompoundButtonCompat.setButtonTintList(this,
+                    MaterialResources.getColorStateList(context2, attributes, 0));
         }
 
         this.useMaterialThemeColors = attributes.getBoolean(1, false);
@@ -66,7 +66,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         super.onAttachedToWindow();
         // Theme colors are applied only when no tint exists, so a tint from XML wins over the
         // flag.
-        if (this.useMaterialThemeColors && buttons.ButtonTintCompat.Impl.getButtonTintList(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -74,29 +74,29 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     private ColorStateList getMaterialThemeColorsTintList() {
         // Built once and cached, so later theme changes don't rebuild it.
         if (this.tintList == null) {
-            int colorControlActivated = ThemeColors.getColor(this, R.attr.colorControlActivated);
-            int colorOnSurface = ThemeColors.getColor(this, 2130968834);
-            int colorSurface = ThemeColors.getColor(this, 2130968850);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorOnSurface = MaterialColors.getColor(this, 2130968834);
+            int colorSurface = MaterialColors.getColor(this, 2130968850);
             int[][] states = TINT_STATES;
             int[] colors = new int[4];
             // Alphas are 1.0 for enabled checked, 0.54 for enabled unchecked and 0.38 for both
             // disabled states.
             colors[0] =
-                    ThemeColors.blend(1.0f,
+                    MaterialColors.layer(
                             colorSurface,
-                            colorControlActivated);
+                            colorControlActivated, 1.0f);
             colors[1] =
-                    ThemeColors.blend(0.54f,
+                    MaterialColors.layer(
                             colorSurface,
-                            colorOnSurface);
+                            colorOnSurface, 0.54f);
             colors[2] =
-                    ThemeColors.blend(0.38f,
+                    MaterialColors.layer(
                             colorSurface,
-                            colorOnSurface);
+                            colorOnSurface, 0.38f);
             colors[3] =
-                    ThemeColors.blend(0.38f,
+                    MaterialColors.layer(
                             colorSurface,
-                            colorOnSurface);
+                            colorOnSurface, 0.38f);
             this.tintList = new ColorStateList(states, colors);
         }
         return this.tintList;
@@ -105,7 +105,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         // Passing false clears the tint to null; it does not restore a tint from XML.
-        buttons.ButtonTintCompat.Impl.setButtonTintList(this,
+        CompoundButtonCompat.setButtonTintList(this,
                 useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
     }
 }

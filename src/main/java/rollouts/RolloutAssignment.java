@@ -2,9 +2,9 @@ package rollouts;
 
 import com.google.auto.value.AutoValue;
 
-import encoding.EncoderConfig;
+import com.google.firebase.encoders.config.EncoderConfig;
 
-import json.JsonEncoderBuilder;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 @AutoValue
 public abstract class RolloutAssignment {
@@ -27,7 +27,7 @@ public abstract class RolloutAssignment {
     // Registers the JSON encoder for this type and its generated implementation.
     static {
         SCHEMA_VERSION = 0;
-        EncoderConfig<JsonEncoderBuilder> encoderConfig = new JsonEncoderBuilder();
+        EncoderConfig<JsonDataEncoderBuilder> encoderConfig = new JsonDataEncoderBuilder();
         RolloutAssignmentEncoder encoder = RolloutAssignmentEncoder.INSTANCE;
         encoderConfig.registerEncoder(RolloutAssignment.class, encoder);
         // The encoder is registered under both the abstract type and the generated class, so

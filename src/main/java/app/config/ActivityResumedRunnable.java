@@ -3,7 +3,7 @@ package app.config;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import checks.Validator;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class ActivityResumedRunnable extends MeasurementService.Stub {
@@ -19,7 +19,7 @@ public final class ActivityResumedRunnable extends MeasurementService.Stub {
     @Override
     public final void run() throws RemoteException {
         EventRecorder service = this.outer.service.service;
-        Validator.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         service.onActivityResumed(ObjectWrapper.wrap(this.activity), this.elapsedTimestamp);
     }
 }

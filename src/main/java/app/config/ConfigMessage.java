@@ -1,5 +1,6 @@
 package app.config;
 
+import com.google.protobuf.Internal.ProtobufList;
 import java.util.List;
 
 public final class ConfigMessage
@@ -9,7 +10,7 @@ public final class ConfigMessage
     private static volatile MessageParser<ConfigMessage> PARSER;
     private int bitField;
     private int value;
-    private ProtoList values = LongList.EMPTY;
+    private ProtobufList values = LongList.EMPTY;
 
     static {
         ConfigMessage defaultInstance = new ConfigMessage();
@@ -23,8 +24,8 @@ public final class ConfigMessage
     }
 
     public static void addAllValues(ConfigMessage message, List list) {
-        ProtoList values = message.values;
-        if (!((ListBase) values).mutable) {
+        ProtobufList values = message.values;
+        if (!((AbstractProtobufList) values).isModifiable) {
             message.values = BaseMessage.copyList(values);
         }
         MessageSupport.addAll(list, message.values);

@@ -1,12 +1,13 @@
 package app.config;
 
+import com.google.protobuf.Internal;
 import enums.Strings;
 
-public final class EnumValidator implements IntValidator {
+public final class EnumValidator implements Internal.EnumVerifier {
     public static final EnumValidator INSTANCE = new EnumValidator();
 
     @Override
-    public final boolean isValid(int n2) {
+    public final boolean isInRange(int n2) {
         return Strings.fromNumber(n2) != 0;
     }
 }

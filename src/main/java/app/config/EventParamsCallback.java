@@ -2,7 +2,7 @@ package app.config;
 
 import android.os.Bundle;
 import android.os.RemoteException;
-import common.Validator;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class EventParamsCallback extends MeasurementService.Stub {
   public final Bundle params;
@@ -17,7 +17,7 @@ public final class EventParamsCallback extends MeasurementService.Stub {
   @Override // MeasurementService.Stub
   public final void applyParams() throws RemoteException {
     EventRecorder recorder = this.owner.recorder;
-    Validator.checkNotNull(recorder);
+    Preconditions.checkNotNull(recorder);
     recorder.setDefaultEventParameters(this.params);
   }
 }

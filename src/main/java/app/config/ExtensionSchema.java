@@ -1,5 +1,6 @@
 package app.config;
 
+import com.google.protobuf.ExtensionRegistryLite;
 import java.util.Map;
 
 public abstract class ExtensionSchema<T extends FieldDescriptorLite<T>> {

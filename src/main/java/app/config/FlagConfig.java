@@ -1,5 +1,6 @@
 package app.config;
 
+import com.google.protobuf.Internal.ProtobufList;
 import java.util.List;
 
 public final class FlagConfig
@@ -8,7 +9,7 @@ public final class FlagConfig
         implements MessageAccessor {
     private static final FlagConfig defaultInstance;
     private int bitField;
-    private MessageList<FlagConfig> children_ = (MessageList<FlagConfig>) (MessageList) ArrayMessageList.EMPTY;
+    private ProtobufList<FlagConfig> children_ = (ProtobufList<FlagConfig>) (ProtobufList) ArrayMessageList.EMPTY;
     private boolean enabled_;
     private String key_ = "";
     private int kind_;

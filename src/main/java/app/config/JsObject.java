@@ -62,7 +62,7 @@ public class JsObject implements JsReference, JsValue {
             Iterator<String> keyIterator = map.keySet().iterator();
             while(keyIterator.hasNext()) {
                     String key = keyIterator.next();
-                    sb.append(String.format("", key, map.get(key)));
+                    sb.append(String.format("%s: %s,", key, map.get(key)));
             }
             sb.deleteCharAt(sb.lastIndexOf(","));
         }

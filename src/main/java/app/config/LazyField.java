@@ -1,12 +1,16 @@
 package app.config;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+
 public class LazyField {
     public volatile MessageLite lazyMessage;
     public volatile ByteString lazyBytes;
 
     static {
         // Touches the empty registry so its class is initialized along with this one.
-        ExtensionRegistryLite emptyRegistry = ExtensionRegistryLite.EMPTY_REGISTRY;
+        ExtensionRegistryLite emptyRegistry = ExtensionRegistryLite.getEmptyRegistry();
     }
 
     public final int getSerializedSize() {

@@ -1,5 +1,7 @@
 package app.config;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.ProtobufList;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;

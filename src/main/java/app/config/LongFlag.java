@@ -4,7 +4,7 @@ import android.util.Log;
 
 public final class LongFlag extends BaseFlag {
 
-  public LongFlag(FlagSource name, String defaultValue, Long defaultSubValue) {
+  public LongFlag(FlagFactory name, String defaultValue, Long defaultSubValue) {
     super(name, defaultValue, defaultSubValue);
   }
 

@@ -13,7 +13,7 @@ public final class RemoveAppBackgroundFlag implements FlagSource {
     }
 
     static {
-        FlagFactory factory = new FlagFactory(null, UriFactory.create("com.google.android.gms.measurement"), "", "", true, false, true, false, null);
+        FlagFactory factory = new FlagFactory(null, FlagUris.forPackage("com.google.android.gms.measurement"), "", "", true, false, true, false, null);
         flag = factory.createBooleanFlag("measurement.remove_app_background.client", false);
         factory.createLongFlag("measurement.id.remove_app_background.client", 0L);
     }

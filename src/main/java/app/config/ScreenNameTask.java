@@ -2,7 +2,7 @@ package app.config;
 
 import android.os.RemoteException;
 
-import checks.Validator;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.zzde;
 
 public final class ScreenNameTask extends MeasurementService.Task {
@@ -23,7 +23,7 @@ public final class ScreenNameTask extends MeasurementService.Task {
     @Override
     public final void runScreenNameTask() throws RemoteException {
         MeasurementApi api = this.owner.api;
-        Validator.requireNonNull(api);
+        Preconditions.checkNotNull(api);
         api.getCurrentScreenName(this.callback);
     }
 }

@@ -3,7 +3,7 @@ package app.config;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import checks.Validator;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class SetCurrentScreenRunnable extends MeasurementService.Stub {
@@ -23,7 +23,7 @@ public final class SetCurrentScreenRunnable extends MeasurementService.Stub {
     @Override
     public final void run() throws RemoteException {
         EventRecorder service = this.outer.service;
-        Validator.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         service.setCurrentScreen(ObjectWrapper.wrap(this.activity), this.screenName, this.screenClass, this.timestamp);
     }
 }

@@ -2,7 +2,7 @@ package app.config;
 
 import android.os.RemoteException;
 
-import checks.Validator;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class SetUserIdRunnable extends MeasurementService.Stub {
     public final String userId;
@@ -17,7 +17,7 @@ public final class SetUserIdRunnable extends MeasurementService.Stub {
     @Override
     public final void run() throws RemoteException {
         EventRecorder service = this.outer.service;
-        Validator.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         service.setUserId(this.userId, this.timestamp);
     }
 }

@@ -2,7 +2,7 @@ package app.motion;
 
 import app.motion.d_2;
 
-import ag.i_2;
+import androidx.constraintlayout.widget.R;
 
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class MotionHelper extends androidx.constraintlayout.widget.a_2 implements d_2.c_2 {
+public final class MotionHelper extends androidx.constraintlayout.widget.ConstraintHelper implements d_2.c_2 {
 
     public float progress = 0;
     public boolean useAnchor;
@@ -23,23 +23,23 @@ public final class MotionHelper extends androidx.constraintlayout.widget.a_2 imp
      */
     public void setProgress(float progress) {
         this.progress = progress;
-        int count = this.s;
+        int count = this.mCount;
         int i = 0;
         if (count > 0) {
             ConstraintLayout cl = (ConstraintLayout) this.getParent();
-            View[] views = this.x;
+            View[] views = this.referencedViews;
             // The cache array is reallocated only when its length no longer matches the referenced
             // id count. Otherwise it is reused.
-            if (views == null || views.length != this.s) {
-                this.x = new View[this.s];
+            if (views == null || views.length != this.mCount) {
+                this.referencedViews = new View[this.mCount];
             }
-            for (int j = 0; j < this.s; j++) {
-                int id = this.r[j];
+            for (int j = 0; j < this.mCount; j++) {
+                int id = this.mIds[j];
                 // Ids that the layout does not know resolve to null entries.
-                this.x[j] = cl.r.get(id);
+                this.referencedViews[j] = cl.getViewById(id);
             }
-            referencedViews = this.x;
-            for (; i < this.s; i++) {
+            referencedViews = this.referencedViews;
+            for (; i < this.mCount; i++) {
                 View view = referencedViews[i];
             }
         } else {
@@ -56,11 +56,11 @@ public final class MotionHelper extends androidx.constraintlayout.widget.a_2 imp
     }
 
     @Override
-    public final void i(AttributeSet attrs) {
-        super.i(attrs);
+    public final void init(AttributeSet attrs) {
+        super.init(attrs);
         if (attrs != null) {
             // Styled attributes must be recycled after reading, which happens below.
-            TypedArray a = this.getContext().obtainStyledAttributes(attrs, i_2.y);
+            TypedArray a = this.getContext().obtainStyledAttributes(attrs, R.styleable.MotionHelper);
             final int count = a.getIndexCount();
             for (int i = 0; i < count; i++) {
                 int attr = a.getIndex(i);

@@ -7,34 +7,34 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import r7.ThemeAttrs;
-import r7.TypedArrayReader;
-import t4.AttrIds;
-import z7.ThemeWrapper;
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 public final class AutoLineHeightTextView extends AppCompatTextView {
     public AutoLineHeightTextView(Context ctx, AttributeSet attrs) {
-        super(ThemeWrapper.wrap(ctx, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
+        super(MaterialThemeOverlay.wrap(ctx, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
 
         Context context = getContext();
 
         // Boolean theme attribute that switches the line height handling on
-        if (!ThemeAttrs.resolveBoolean(context, 2130969697, true)) {
+        if (!MaterialAttributes.resolveBoolean(context, 2130969697, true)) {
             return;
         }
 
         Resources.Theme theme = context.getTheme();
-        TypedArray arr = theme.obtainStyledAttributes(attrs, AttrIds.TEXT_VIEW, android.R.attr.textViewStyle, 0);
+        TypedArray arr = theme.obtainStyledAttributes(attrs, R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
         int[] sp_attrs = {1, 2};
         int height = -1;
         for (int i = 0; i < sp_attrs.length && height < 0; i++) {
-            height = TypedArrayReader.readDimension(context, arr, sp_attrs[i], -1);
+            height = MaterialResources.getDimensionPixelSize(context, arr, sp_attrs[i], -1);
         }
         arr.recycle();
 
         // No line height on the view itself: take it from its text appearance
         if (height == -1) {
-            arr = theme.obtainStyledAttributes(attrs, AttrIds.TEXT_VIEW, android.R.attr.textViewStyle, 0);
+            arr = theme.obtainStyledAttributes(attrs, R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
             int appearance_id = arr.getResourceId(0, -1);
             arr.recycle();
 
@@ -45,12 +45,12 @@ public final class AutoLineHeightTextView extends AppCompatTextView {
     }
 
     public final void applyLineHeight(int resId, Resources.Theme theme) {
-        TypedArray arr = theme.obtainStyledAttributes(resId, AttrIds.TEXT_APPEARANCE);
+        TypedArray arr = theme.obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
         Context context = getContext();
         int[] sp_attrs = { 1, 2 };
         int height = -1;
         for (int i = 0; i < sp_attrs.length && height < 0; i++) {
-            height = TypedArrayReader.readDimension(context, arr, sp_attrs[i], -1);
+            height = MaterialResources.getDimensionPixelSize(context, arr, sp_attrs[i], -1);
         }
         arr.recycle();
         if (height >= 0) {
@@ -61,7 +61,7 @@ public final class AutoLineHeightTextView extends AppCompatTextView {
     @Override
     public final void setTextAppearance(Context ctx, int resId) {
         super.setTextAppearance(ctx, resId);
-        if (ThemeAttrs.resolveBoolean(ctx, 2130969697, true)) {
+        if (MaterialAttributes.resolveBoolean(ctx, 2130969697, true)) {
             applyLineHeight(resId, ctx.getTheme());
         }
     }

@@ -1,0 +1,6 @@
+// Stands in for the switch map R8 made over protobuf-lite's MethodToInvoke, numbered in the order the generated cases take.
+package app.config;
+
+public final class MethodSwitch {
+    public static final int[] INDEX = {1, 2, 3, 4, 5, 6, 7};
+}

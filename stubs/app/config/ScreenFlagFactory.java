@@ -1,0 +1,8 @@
+// Stands in for a measurement flags class (play-services-measurement-impl); R8 left it nothing to do when initialised.
+package app.config;
+
+public final class ScreenFlagFactory implements ScreenFlag {
+    @Override
+    public void initialize() {
+    }
+}
