@@ -4,6 +4,7 @@ import app.motion.d_2;
 
 import androidx.constraintlayout.widget.R;
 
+import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
@@ -75,8 +76,8 @@ public final class MotionHelper extends androidx.constraintlayout.widget.Constra
         }
     }
 
-    protected MotionHelper() {
-        super(null);
+    protected MotionHelper(Context context) {
+        super(context);
     }
 
     @Override
