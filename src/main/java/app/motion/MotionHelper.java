@@ -28,18 +28,18 @@ public final class MotionHelper extends androidx.constraintlayout.widget.Constra
         int i = 0;
         if (count > 0) {
             ConstraintLayout cl = (ConstraintLayout) this.getParent();
-            View[] views = this.referencedViews;
+            View[] views = this.x;
             // The cache array is reallocated only when its length no longer matches the referenced
             // id count. Otherwise it is reused.
             if (views == null || views.length != this.mCount) {
-                this.referencedViews = new View[this.mCount];
+                this.x = new View[this.mCount];
             }
             for (int j = 0; j < this.mCount; j++) {
                 int id = this.mIds[j];
                 // Ids that the layout does not know resolve to null entries.
-                this.referencedViews[j] = cl.getViewById(id);
+                this.x[j] = cl.getViewById(id);
             }
-            referencedViews = this.referencedViews;
+            referencedViews = this.x;
             for (; i < this.mCount; i++) {
                 View view = referencedViews[i];
             }
@@ -86,4 +86,6 @@ public final class MotionHelper extends androidx.constraintlayout.widget.Constra
     @Override
     public final void b() {}
     public View[] referencedViews;
+    /** The views cache that ConstraintHelper keeps private. */
+    public View[] x;
 }
