@@ -4,6 +4,7 @@
 # $1 = framework resources to link against (-I), default: Debian's framework-res.apk
 # $2 (or env AAPT_LIBS) = which unpacked aars (dir names under target/aar) to merge resources of
 #   and generate an R class for: "all" (default), a space separated list, or "none".
+# $3 = more packages (space separated) that get a copy of the merged R
 # Library res is copied to target/aar-res/<lib> and sanitized for aapt v1 (see below).
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -23,7 +24,7 @@ elif [ "${AAPT_LIBS}" != none ]; then
 fi
 
 args=(-S src/main/res)
-pkgs=()
+read -r -a pkgs <<<"${3:-}"
 for l in "${libs[@]}"; do
   d="$AAR_DIR/$l"
   [ -f "$d/AndroidManifest.xml" ] || continue

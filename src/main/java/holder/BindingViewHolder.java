@@ -1,48 +1,43 @@
 package holder;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 
 import app.chat.binding.ContactHeaderBinding;
 
-import binding.BindingBase;
-import binding.BindingRegistry;
+import adapter.ItemEntry;
+import adapter.ItemViewHolder;
 
-import adapters.BaseViewHolder;
-import adapters.ItemWrapper;
-
+import items.ChatItem;
 import items.EntryItem;
-import items.ListItem;
 
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Row holder that binds one ListViewModel into the layout and pushes each entry item into it.
  */
-public final class BindingViewHolder extends BaseViewHolder<ListItem> {
+public final class BindingViewHolder extends ItemViewHolder<ChatItem> {
 
     public final ListViewModel viewModel;
 
     public BindingViewHolder(View root, LifecycleOwner owner, ListViewModel viewModel) {
         super(root);
-        Preconditions.checkNotNull(owner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(owner, "lifecycleOwner");
         this.viewModel = viewModel;
-        int sdkInt = ContactHeaderBinding.sdkInt;
-        DataBinderMapperImpl mapper = BindingRegistry.mapper;
 
         // View model and lifecycle owner are bound once here. Later rows only set the live value,
         // and the layout follows it.
-        ContactHeaderBinding binding = (ContactHeaderBinding) BindingBase.bind(2131558462, root, null);
+        ContactHeaderBinding binding = (ContactHeaderBinding) DataBindingUtil.bind(root);
         binding.setItem(viewModel);
         binding.setLifecycleOwner(owner);
     }
 
     @Override
-    public final void bind(ItemWrapper<ListItem> wrapper) {
-        ListItem item = wrapper.getItem();
+    public final void bind(ItemEntry<ChatItem> wrapper) {
+        ChatItem item = wrapper.getItem();
         // Other item types are ignored, so the previous entry stays shown.
         if (item instanceof EntryItem) {
             viewModel.primaryItems.setValue((EntryItem) item);

@@ -6,17 +6,17 @@ import mapping.MappingFunction;
 
 import conversion.ConversionFunction;
 
-import lifecycle.LiveField;
-import lifecycle.LiveTransforms;
-import lifecycle.LiveValue;
-import lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 public final class ListViewModel extends ViewModel {
 
-    public final LiveValue<EntryItem> primaryItems = new LiveValue<>();
+    public final MutableLiveData<EntryItem> primaryItems = new MutableLiveData<>();
     /**
      * Both fields are derived from primaryItems, so setting it in the holder is what feeds them.
      */
-    public final LiveField derivedByMapping = LiveTransforms.map(primaryItems, new MappingFunction(12));
-    public final LiveField derivedByConversion = LiveTransforms.map(primaryItems, new ConversionFunction(12));
+    public final LiveData<String> title = Transformations.map(primaryItems, new MappingFunction(12));
+    public final LiveData<Integer> count = Transformations.map(primaryItems, new ConversionFunction(12));
 }

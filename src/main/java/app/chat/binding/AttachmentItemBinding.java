@@ -14,8 +14,14 @@ import image.RemoteImageTarget;
 import kotlin.jvm.internal.Ref;
 import model.Attachment;
 import model.AttachmentState;
-import app.config.y0_2;
 import viewmodel.AttachmentViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.target.Target;
 
 public final class AttachmentItemBinding extends ConstraintBindingBase {
 
@@ -36,11 +42,11 @@ public final class AttachmentItemBinding extends ConstraintBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public AttachmentItemBinding(b1.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, b1.g_2.Z(root, 7, sViewsWithIds));
+    public AttachmentItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private AttachmentItemBinding(b1.c_2 bindingComponent, View root, Object[] bindings) {
+    private AttachmentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         layout.setTag(null);
@@ -49,26 +55,26 @@ public final class AttachmentItemBinding extends ConstraintBindingBase {
             // Bit 8 forces the first W pass to load the image even before any view model is set.
             mDirtyFlags = 0x8L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelAttachment((u1.r_2) object, fieldId);
+                return onChangeViewModelAttachment((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelAttachment(u1.r_2 viewModelAttachment, int fieldId) {
+    private boolean onChangeViewModelAttachment(LiveData viewModelAttachment, int fieldId) {
         // Only field id 0 marks the attachment dirty; other property changes are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -88,19 +94,19 @@ public final class AttachmentItemBinding extends ConstraintBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        G(3);
-        c0();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         AttachmentViewModel viewModel = this.viewModel;
-        u1.s viewModelAttachment = null;
+        MutableLiveData viewModelAttachment = null;
         Attachment viewModelAttachmentObj = null;
 
         // Bits 1, 4 and 8 (13 = 0b1101) mark a change to the attachment, a new view model, or the
@@ -112,11 +118,11 @@ public final class AttachmentItemBinding extends ConstraintBindingBase {
             }
             // Registers the observable in slot 0 even when it is null, so a view model swap drops
             // the listener on the old attachment.
-            f0(0, viewModelAttachment);
+            updateLiveDataRegistration(0, viewModelAttachment);
 
 
             if (viewModelAttachment != null) {
-                viewModelAttachmentObj = (Attachment) viewModelAttachment.d();
+                viewModelAttachmentObj = (Attachment) viewModelAttachment.getValue();
             }
         }
         // Repeats the same mask so the image load runs only when the attachment itself may have
@@ -138,10 +144,10 @@ public final class AttachmentItemBinding extends ConstraintBindingBase {
                     // Clears the old picture first so a reused row never shows the previous
                     // attachment while the new one loads.
                     holder.element.imageView.setImageDrawable(null);
-                    d3.f imageLoader = y0_2.y(holder.element.imageView.getContext());
-                    m3.g_2.a_2 requestBuilder = new m3.g_2.a_2(holder.element.imageView.getContext());
-                    requestBuilder.c = uri;
-                    o3.c_2 target;
+                    ImageLoader imageLoader = Coil.imageLoader(holder.element.imageView.getContext());
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(holder.element.imageView.getContext());
+                    requestBuilder.data(uri);
+                    Target target;
                     // Content URIs are local files still being sent, so only they show the
                     // progress overlay and state icon.
                     if (URLUtil.isContentUrl(uri)) {
@@ -165,16 +171,27 @@ public final class AttachmentItemBinding extends ConstraintBindingBase {
                     } else {
                         target = new RemoteImageTarget(holder, holder, context, holder);
                     }
-                    requestBuilder.d = target;
-                    // These request fields are reset on every bind, so nothing left from an
-                    // earlier request carries over.
-                    requestBuilder.G = null;
-                    requestBuilder.H = null;
-                    requestBuilder.I = 0;
-                    imageLoader.a(requestBuilder.a());
+                    requestBuilder.target(target);
+                    imageLoader.enqueue(requestBuilder.build());
                 }
             }
         }
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setViewModel((AttachmentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

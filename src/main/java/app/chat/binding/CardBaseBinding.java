@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.g_2;
+import androidx.databinding.ViewDataBinding;
 import card.CardDetailData;
 import card.CardSummaryData;
 
@@ -13,7 +13,7 @@ import card.CardSummaryData;
  * Base for card rows: it holds the icon and root layout plus the detail and summary variables.
  */
 public abstract class CardBaseBinding
-  extends g_2
+  extends ViewDataBinding
 {
   public static final int NO_ID = 0;
   
@@ -28,7 +28,7 @@ public abstract class CardBaseBinding
   public CardBaseBinding(Object paramObject, View paramView, AppCompatImageView paramAppCompatImageView, ConstraintLayout paramConstraintLayout)
   {
     // The 3 matches the three observable slots, 0 to 2, registered by the subclass.
-    super(3, paramView, paramObject);
+    super(paramObject, paramView, 3);
     iconView = paramAppCompatImageView;
     rootLayout = paramConstraintLayout;
   }

@@ -8,13 +8,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapter.BindingAdapters;
-import b1.c_2;
-import b1.g_2;
-import callback.ClickHandler;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import ui.listeners.ClickHandler;
 import card.CardDetailData;
 import card.CardSummaryData;
 import image.ImageUrl;
 import status.StatusInfo;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import com.fensanix.sdk.R;
 
 /**
  * Binds a card. Bits 0 to 2 are image, value and status, 0x8 is summary, 0x10 is detail and 0x20
@@ -39,14 +42,14 @@ public final class CardItemBinding
     sIdsToViews.put(2131362313, 9);
   }
   
-  public CardItemBinding(c_2 paramC_2, View paramView)
+  public CardItemBinding(DataBindingComponent paramC_2, View paramView)
   {
     // Ten slots, 0 to 9; slots 5 to 9 are filled from the ids in sIdsToViews.
-    this(paramC_2, paramView, g_2.Z(paramView, 10, sIdsToViews));
+    this(paramC_2, paramView, mapBindings(paramC_2, paramView, 10, null, sIdsToViews));
   }
   
   // Takes the views collected from the layout, indexed as in sIdsToViews
-  private CardItemBinding(c_2 paramC_2, View paramView, Object[] paramArrayOfObject)
+  private CardItemBinding(DataBindingComponent paramC_2, View paramView, Object[] paramArrayOfObject)
   {
     super(paramC_2, paramView, (AppCompatImageView)paramArrayOfObject[2], (ConstraintLayout)paramArrayOfObject[1]);
     this.iconView.setTag(null);
@@ -66,11 +69,11 @@ public final class CardItemBinding
       // listener.
       this.mDirtyFlags = 32L;
     }
-    c0();
+    requestRebind();
   }
   
   @Override
-  public final void W()
+  public final void executeBindings()
   {
     long dirtyFlags;
     synchronized (this)
@@ -89,15 +92,15 @@ public final class CardItemBinding
     {
       if ((dirtyFlags & 0x31L) != 0L)
       {
-        u1.s imageData;
+        MutableLiveData imageData;
         if (cardDetail != null) {
           imageData = cardDetail.image;
         } else {
           imageData = null;
         }
-        f0(0, imageData);
+        updateLiveDataRegistration(0, imageData);
         if (imageData != null) {
-          image = (ImageUrl)imageData.d();
+          image = (ImageUrl)imageData.getValue();
         } else {
           image = null;
         }
@@ -108,15 +111,15 @@ public final class CardItemBinding
       }
       if ((dirtyFlags & 0x32L) != 0L)
       {
-        u1.s valueData;
+        MutableLiveData valueData;
         if (cardDetail != null) {
           valueData = cardDetail.value;
         } else {
           valueData = null;
         }
-        f0(1, valueData);
+        updateLiveDataRegistration(1, valueData);
         if (valueData != null) {
-          value = (Long)valueData.d();
+          value = (Long)valueData.getValue();
         } else {
           value = null;
         }
@@ -127,15 +130,15 @@ public final class CardItemBinding
       }
       if ((dirtyFlags & 0x34L) != 0L)
       {
-        u1.s statusData;
+        MutableLiveData statusData;
         if (cardDetail != null) {
           statusData = cardDetail.status;
         } else {
           statusData = null;
         }
-        f0(2, statusData);
+        updateLiveDataRegistration(2, statusData);
         if (statusData != null) {
-          status = (StatusInfo)statusData.d();
+          status = (StatusInfo)statusData.getValue();
         }
       }
     }
@@ -160,7 +163,7 @@ public final class CardItemBinding
   }
   
   @Override
-  public final boolean X()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -175,7 +178,7 @@ public final class CardItemBinding
    * Slot numbers match the f0 calls in W; only change code 0 marks the slot dirty.
    */
   @Override
-  public final boolean a0(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     boolean changed = false;
     if (paramInt1 != 0) {
@@ -183,7 +186,7 @@ public final class CardItemBinding
         if (paramInt1 != 2) {
           return false;
         }
-        paramObject = (u1.r_2)paramObject;
+        paramObject = (LiveData)paramObject;
         if (paramInt2 == 0) {
           synchronized (this)
           {
@@ -193,7 +196,7 @@ public final class CardItemBinding
         }
         return changed;
       }
-      paramObject = (u1.r_2)paramObject;
+      paramObject = (LiveData)paramObject;
       if (paramInt2 == 0) {
         synchronized (this)
         {
@@ -203,7 +206,7 @@ public final class CardItemBinding
       }
       return changed;
     }
-    paramObject = (u1.r_2)paramObject;
+    paramObject = (LiveData)paramObject;
     if (paramInt2 == 0) {
       synchronized (this)
       {
@@ -218,7 +221,7 @@ public final class CardItemBinding
    * With no summary set, a tap on the icon is ignored.
    */
   @Override
-  public final void onTick(int paramInt)
+  public final void onItemClick(int paramInt)
   {
     CardSummaryData localCardSummaryData = summary;
     if (localCardSummaryData != null) {
@@ -234,8 +237,8 @@ public final class CardItemBinding
     {
       mDirtyFlags |= 0x10L;
     }
-    G(3);
-    c0();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
   
   @Override
@@ -247,7 +250,28 @@ public final class CardItemBinding
       // 0x8 is in no view mask; the summary is only read when clicked.
       mDirtyFlags |= 8L;
     }
-    G(2);
-    c0();
+    notifyPropertyChanged(2);
+    requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 32L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (variableId == 3) {
+      setDetail((CardDetailData) variable);
+      return true;
+    }
+    if (variableId == 2) {
+      setSummary((CardSummaryData) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -4,8 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.ViewDataBinding;
-import header.HeaderItem;
+import androidx.databinding.ViewDataBinding;
+
+import holder.ListViewModel;
 
 /**
  * Base for the header label binding. The subclass fills in the observers and the bindings.
@@ -13,7 +14,7 @@ import header.HeaderItem;
 public abstract class ContactHeaderBinding extends ViewDataBinding  {
 
   public static final int DEFAULT_VALUE;
-  public HeaderItem item;
+  public ListViewModel item;
   public final AppCompatTextView labelView;
 
   static {
@@ -23,11 +24,11 @@ public abstract class ContactHeaderBinding extends ViewDataBinding  {
   public ContactHeaderBinding(Object bindingComponent, View root, AppCompatTextView labelView
   ) {
     // The 2 is the number of observed fields the subclass registers: title and count.
-    super(2, root, bindingComponent
+    super(bindingComponent, root, 2
       );
     this.labelView = labelView;
   }
 
-  public abstract void setItem(HeaderItem Item);
+  public abstract void setItem(ListViewModel Item);
 
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import adapters.TextBindingAdapter;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-import header.HeaderItem;
-import livedata.ObservableRef;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+
+import holder.ListViewModel;
 
 /**
  * Bits: 0x1 is the title, 0x2 is the count, 0x8 is a replaced item, and 0x10 is the first pass.
@@ -18,7 +18,7 @@ public final class ContactHeaderBindingImpl extends ContactHeaderBinding  {
   public long dirtyFlags;
 
   public ContactHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, (AppCompatTextView) ViewDataBinding.mapBindings(root, 1, null)[0]);
+    super(bindingComponent, root, (AppCompatTextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
     // While set to -1, hasPendingBindings reports true until the initial flags are set.
     this.dirtyFlags = -1;
     labelView.setTag(null);
@@ -45,18 +45,18 @@ public final class ContactHeaderBindingImpl extends ContactHeaderBinding  {
    * the count.
    */
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeItemTitle((ObservableRef<String>) object, fieldId);
+            return onChangeItemTitle((LiveData<String>) object, fieldId);
         case 1 :
-            return onChangeItemCount((ObservableRef<Integer>) object, fieldId);
+            return onChangeItemCount((LiveData<Integer>) object, fieldId);
     }
     return false;
   }
 
   // a field id of 0 means the whole observed value changed
-  private boolean onChangeItemTitle(ObservableRef<String> HeaderItemItem, int fieldId) {
+  private boolean onChangeItemTitle(LiveData<String> HeaderItemItem, int fieldId) {
     boolean returnValue = false;
     if (fieldId == 0) {
         synchronized(this) {
@@ -66,7 +66,7 @@ public final class ContactHeaderBindingImpl extends ContactHeaderBinding  {
     }
     return returnValue;
   }
-  private boolean onChangeItemCount(ObservableRef<Integer> HeaderItemItem, int fieldId) {
+  private boolean onChangeItemCount(LiveData<Integer> HeaderItemItem, int fieldId) {
     boolean returnValue = false;
     if (fieldId == 0) {
         synchronized(this) {
@@ -78,7 +78,7 @@ public final class ContactHeaderBindingImpl extends ContactHeaderBinding  {
   }
 
   @Override
-  public final void setItem(HeaderItem Item) {
+  public final void setItem(ListViewModel Item) {
     this.item = Item;
     synchronized(this) {
         dirtyFlags |= 0x8L;
@@ -94,7 +94,7 @@ public final class ContactHeaderBindingImpl extends ContactHeaderBinding  {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    HeaderItem item = this.item;
+    ListViewModel item = this.item;
     java.lang.String labelText = null;
     Object itemCountValue = null;
     // 0x1b covers the title, the count, the item and the first pass. Any of these rebuilds the
@@ -102,8 +102,8 @@ public final class ContactHeaderBindingImpl extends ContactHeaderBinding  {
     long changedFlags = dirtyFlags & 0x1bL;
 
     if (changedFlags != 0) {
-        ObservableRef<String> itemTitle;
-        ObservableRef<Integer> itemCount;
+        LiveData<String> itemTitle;
+        LiveData<Integer> itemCount;
         if (item != null) {
             itemTitle = item.title;
             itemCount = item.count;
@@ -126,9 +126,25 @@ public final class ContactHeaderBindingImpl extends ContactHeaderBinding  {
     }
 
     if (changedFlags != 0) {
-            TextBindingAdapter.setText(this.labelView, labelText);
+            TextViewBindingAdapter.setText(this.labelView, labelText);
     }
 
   }
 
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x10L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (variableId == 3) {
+      setItem((ListViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

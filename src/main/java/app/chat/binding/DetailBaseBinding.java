@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import b1.g_2;
+import androidx.databinding.ViewDataBinding;
 import details.DetailData;
 import details.SummaryData;
 
@@ -17,7 +17,7 @@ import details.SummaryData;
  * bind.
  */
 public abstract class DetailBaseBinding
-  extends g_2
+  extends ViewDataBinding
 {
   public static final int NO_ID = 0;
   
@@ -38,7 +38,7 @@ public abstract class DetailBaseBinding
   public DetailBaseBinding(Object paramObject, View paramView, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, ShapeableImageView paramShapeableImageView, AppCompatImageView paramAppCompatImageView, TextView paramTextView)
   {
     // The 4 matches the four observable slots, 0 to 3, that the subclass registers with f0.
-    super(4, paramView, paramObject);
+    super(paramObject, paramView, 4);
     titleView = paramAppCompatTextView1;
     subtitleView = paramAppCompatTextView2;
     imageView = paramShapeableImageView;

@@ -11,13 +11,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import adapter.BindingAdapters;
-import b1.c_2;
-import b1.g_2;
-import callback.ClickHandler;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import ui.listeners.ClickHandler;
 import details.DetailData;
 import details.SummaryData;
 import image.ImageUrl;
 import status.StatusInfo;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import com.fensanix.sdk.R;
 
 /**
  * Binds a detail row. Dirty bits 0 to 3 are badge, value, status and image, 0x10 is summary, 0x20
@@ -38,14 +41,14 @@ public final class DetailItemBinding
     sIdsToViews.put(2131361921, 6);
   }
   
-  public DetailItemBinding(c_2 paramC_2, View paramView)
+  public DetailItemBinding(DataBindingComponent paramC_2, View paramView)
   {
     // Seven slots, 0 to 6; slot 6 comes from the single id in sIdsToViews.
-    this(paramC_2, paramView, g_2.Z(paramView, 7, sIdsToViews));
+    this(paramC_2, paramView, mapBindings(paramC_2, paramView, 7, null, sIdsToViews));
   }
   
   // Takes the views collected from the layout, indexed as in sIdsToViews
-  private DetailItemBinding(c_2 paramC_2, View paramView, Object[] paramArrayOfObject)
+  private DetailItemBinding(DataBindingComponent paramC_2, View paramView, Object[] paramArrayOfObject)
   {
     super(paramC_2, paramView, (AppCompatTextView)paramArrayOfObject[3], (AppCompatTextView)paramArrayOfObject[2], (ShapeableImageView)paramArrayOfObject[1], (AppCompatImageView)paramArrayOfObject[5], (TextView)paramArrayOfObject[4]);
     this.titleView.setTag(null);
@@ -64,11 +67,11 @@ public final class DetailItemBinding
       // listener.
       this.mDirtyFlags = 64L;
     }
-    c0();
+    requestRebind();
   }
   
   @Override
-  public final void W()
+  public final void executeBindings()
   {
     long dirtyFlags;
     synchronized (this)
@@ -87,15 +90,15 @@ public final class DetailItemBinding
     {
       if ((dirtyFlags & 0x61L) != 0L)
       {
-        u1.s badgeData;
+        MutableLiveData badgeData;
         if (detailData != null) {
           badgeData = detailData.badge;
         } else {
           badgeData = null;
         }
-        f0(0, badgeData);
+        updateLiveDataRegistration(0, badgeData);
         if (badgeData != null) {
-          badge = (ImageUrl)badgeData.d();
+          badge = (ImageUrl)badgeData.getValue();
         } else {
           badge = null;
         }
@@ -106,15 +109,15 @@ public final class DetailItemBinding
       }
       if ((dirtyFlags & 0x62L) != 0L)
       {
-        u1.s valueData;
+        MutableLiveData valueData;
         if (detailData != null) {
           valueData = detailData.value;
         } else {
           valueData = null;
         }
-        f0(1, valueData);
+        updateLiveDataRegistration(1, valueData);
         if (valueData != null) {
-          value = (Long)valueData.d();
+          value = (Long)valueData.getValue();
         } else {
           value = null;
         }
@@ -125,15 +128,15 @@ public final class DetailItemBinding
       }
       if ((dirtyFlags & 0x64L) != 0L)
       {
-        u1.s statusData;
+        MutableLiveData statusData;
         if (detailData != null) {
           statusData = detailData.status;
         } else {
           statusData = null;
         }
-        f0(2, statusData);
+        updateLiveDataRegistration(2, statusData);
         if (statusData != null) {
-          status = (StatusInfo)statusData.d();
+          status = (StatusInfo)statusData.getValue();
         } else {
           status = null;
         }
@@ -144,15 +147,15 @@ public final class DetailItemBinding
       }
       if ((dirtyFlags & 0x68L) != 0L)
       {
-        u1.s imageData;
+        MutableLiveData imageData;
         if (detailData != null) {
           imageData = detailData.image;
         } else {
           imageData = null;
         }
-        f0(3, imageData);
+        updateLiveDataRegistration(3, imageData);
         if (imageData != null) {
-          image = (String)imageData.d();
+          image = (String)imageData.getValue();
         } else {
           image = null;
         }
@@ -192,7 +195,7 @@ public final class DetailItemBinding
   }
   
   @Override
-  public final boolean X()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -207,7 +210,7 @@ public final class DetailItemBinding
    * Slot numbers match the f0 calls in W. Only change code 0 sets a bit and returns true.
    */
   @Override
-  public final boolean a0(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     boolean changed = false;
     if (paramInt1 != 0) {
@@ -216,7 +219,7 @@ public final class DetailItemBinding
           if (paramInt1 != 3) {
             return false;
           }
-          paramObject = (u1.r_2)paramObject;
+          paramObject = (LiveData)paramObject;
           if (paramInt2 == 0) {
             synchronized (this)
             {
@@ -226,7 +229,7 @@ public final class DetailItemBinding
           }
           return changed;
         }
-        paramObject = (u1.r_2)paramObject;
+        paramObject = (LiveData)paramObject;
         if (paramInt2 == 0) {
           synchronized (this)
           {
@@ -236,7 +239,7 @@ public final class DetailItemBinding
         }
         return changed;
       }
-      paramObject = (u1.r_2)paramObject;
+      paramObject = (LiveData)paramObject;
       if (paramInt2 == 0) {
         synchronized (this)
         {
@@ -246,7 +249,7 @@ public final class DetailItemBinding
       }
       return changed;
     }
-    paramObject = (u1.r_2)paramObject;
+    paramObject = (LiveData)paramObject;
     if (paramInt2 == 0) {
       synchronized (this)
       {
@@ -261,7 +264,7 @@ public final class DetailItemBinding
    * A click before any summary is set does nothing.
    */
   @Override
-  public final void onTick(int paramInt)
+  public final void onItemClick(int paramInt)
   {
     SummaryData localSummaryData = summary;
     if (localSummaryData != null) {
@@ -279,8 +282,8 @@ public final class DetailItemBinding
       // detail.
       mDirtyFlags |= 0x20L;
     }
-    G(3);
-    c0();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
   
   @Override
@@ -292,7 +295,28 @@ public final class DetailItemBinding
       mDirtyFlags |= 0x10L;
     }
     // Summary only sets 0x10, which no view mask includes; its effect is in onTick.
-    G(2);
-    c0();
+    notifyPropertyChanged(2);
+    requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 64L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (variableId == 3) {
+      setDetail((DetailData) variable);
+      return true;
+    }
+    if (variableId == 2) {
+      setSummary((SummaryData) variable);
+      return true;
+    }
+    return false;
   }
 }

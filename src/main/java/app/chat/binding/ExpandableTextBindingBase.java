@@ -7,16 +7,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fensanix.sdk.ui.views.ExpandableTextView;
 
 import expandable.ExpandableTextViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the expandable text layout, holding one observed field for the text.
  */
-public abstract class ExpandableTextBindingBase extends b1.g_2 {
+public abstract class ExpandableTextBindingBase extends ViewDataBinding {
 
     public ExpandableTextViewModel data;
     public ExpandableTextBindingBase(Object _bindingComponent, View _root, ExpandableTextView description, ConstraintLayout container) {
         // The 1 is the number of observed fields the subclass tracks.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.description = description;
         this.container = container;
     }

@@ -9,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fensanix.sdk.ui.views.ExpandableTextView;
 
 import expandable.ExpandableTextViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds expandable text, formatting the observed string through a resource template.
@@ -27,7 +30,7 @@ public final class ExpandableTextBindingImpl extends ExpandableTextBindingBase {
 
     // Dirty bits: 0x1 text, 0x4 data, 0x8 initial binding.
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -39,26 +42,26 @@ public final class ExpandableTextBindingImpl extends ExpandableTextBindingBase {
         // the text.
         long textDirtyFlags = dirtyFlags & 0xdL;
         if (textDirtyFlags != 0) {
-            u1.s textData = null;
+            MutableLiveData textData = null;
             if (viewModel != null) {
                 textData = viewModel.text;
             }
-            f0(0, textData);
+            updateLiveDataRegistration(0, textData);
             String descriptionString = null;
             if (textData != null) {
-                descriptionString = (String) textData.d();
+                descriptionString = (String) textData.getValue();
             }
             Resources resources = this.description.getResources();
             // A missing text value still goes through the template, with null as its argument.
             formattedText = resources.getString(2131951922, descriptionString);
         }
         if (textDirtyFlags != 0) {
-            c1.c_2.a(this.description, formattedText);
+            TextViewBindingAdapter.setText(this.description, formattedText);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +71,7 @@ public final class ExpandableTextBindingImpl extends ExpandableTextBindingBase {
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeText(fieldId);
@@ -85,10 +88,10 @@ public final class ExpandableTextBindingImpl extends ExpandableTextBindingBase {
         return false;
     }
 
-    public ExpandableTextBindingImpl(b1.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, b1.g_2.Z(view, 4, VIEW_IDS));
+    public ExpandableTextBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, VIEW_IDS));
     }
-    private ExpandableTextBindingImpl(b1.c_2 bindingComponent, View view, Object[] bindings) {
+    private ExpandableTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 is the description view and slot 0 the container; VIEW_IDS fills slots 2 and 3.
         super(bindingComponent, view, (ExpandableTextView) bindings[1], (ConstraintLayout) bindings[0]);
         this.description.setTag(null);
@@ -98,7 +101,7 @@ public final class ExpandableTextBindingImpl extends ExpandableTextBindingBase {
             // Only the initial bit is set, forcing one full pass that binds the text.
             mDirtyFlags = 0x8L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -107,8 +110,24 @@ public final class ExpandableTextBindingImpl extends ExpandableTextBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        G(3);
-        super.c0();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setData((ExpandableTextViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

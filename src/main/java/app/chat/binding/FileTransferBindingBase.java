@@ -10,18 +10,19 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import filetransfer.FileTransferViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the file transfer item layout, exposing the bound views by role.
  */
-public abstract class FileTransferBindingBase extends b1.g_2 {
+public abstract class FileTransferBindingBase extends ViewDataBinding {
 
     public FileTransferViewModel viewModel;
 
     public FileTransferBindingBase(Object _bindingComponent, View _root, AppCompatTextView titleView, ShapeableImageView avatarImage, ProgressBar progressBar, AppCompatImageView iconView, TextView timeText, AppCompatTextView actionText) {
         // The 4 matches the four observed fields the subclass handles: time, sender flag, transfer
         // and file name.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.titleView = titleView;
         this.avatarImage = avatarImage;
         this.progressBar = progressBar;

@@ -19,6 +19,10 @@ import extensions.ViewExtensions;
 import filetransfer.FileTransferViewModel;
 import transfer.FileTransfer;
 import transfer.TransferState;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds a file transfer row, where each of four observed values has its own dirty bit and is
@@ -36,7 +40,7 @@ public final class FileTransferBindingImpl extends FileTransferBindingBase  {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,7 +50,7 @@ public final class FileTransferBindingImpl extends FileTransferBindingBase  {
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeTime(fieldId);
@@ -98,7 +102,7 @@ public final class FileTransferBindingImpl extends FileTransferBindingBase  {
 
     // Dirty bits: 0x1 time, 0x2 flag, 0x4 transfer, 0x8 file name, 0x20 view model, 0x40 initial binding.
     @Override
-    public final void W() {
+    public final void executeBindings() {
         // Flags are taken and cleared under the lock so concurrent changes land in the next pass.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -121,25 +125,25 @@ public final class FileTransferBindingImpl extends FileTransferBindingBase  {
             // view model or first bind refreshes every field.
             long timeDirtyFlags = dirtyFlags & 0x61L;
             if (timeDirtyFlags != 0) {
-                u1.s timeData = null;
+                MutableLiveData timeData = null;
                 if (viewModel != null) {
                     timeData = viewModel.time;
                 }
-                f0(0, timeData);
+                updateLiveDataRegistration(0, timeData);
                 if (timeData != null) {
-                    time = (Long) timeData.d();
+                    time = (Long) timeData.getValue();
                 }
             }
             long flagDirtyFlags = dirtyFlags & 0x62L;
             if (flagDirtyFlags != 0) {
-                u1.s flagData = null;
+                MutableLiveData flagData = null;
                 if (viewModel != null) {
                     flagData = viewModel.isFromMeOrVisitor;
                 }
-                f0(1, flagData);
+                updateLiveDataRegistration(1, flagData);
                 // A null or missing flag is passed through d0 before branching; the sender's side
                 // picks avatar, progress and icon.
-                isFromMeOrVisitor = b1.g_2.d0(flagData != null ? (Boolean) flagData.d() : null);
+                isFromMeOrVisitor = safeUnbox(flagData != null ? (Boolean) flagData.getValue() : null);
                 if (flagDirtyFlags != 0) {
                     if (isFromMeOrVisitor) {
                         // These extra bits are set only in the local copy and are not tested
@@ -158,37 +162,37 @@ public final class FileTransferBindingImpl extends FileTransferBindingBase  {
                 Context iconContext = null;
                 if (isFromMeOrVisitor) {
                     iconContext = this.iconView.getContext();
-                    iconDrawable = h.a_2.a(iconContext, 2131230976);
+                    iconDrawable = AppCompatResources.getDrawable(iconContext, 2131230976);
                 } else {
                     iconContext = this.iconView.getContext();
-                    iconDrawable = h.a_2.a(iconContext, 2131230977);
+                    iconDrawable = AppCompatResources.getDrawable(iconContext, 2131230977);
                 }
             }
             long transferDirtyFlags = dirtyFlags & 0x64L;
             if (transferDirtyFlags != 0) {
-                u1.s transferData = null;
+                MutableLiveData transferData = null;
                 if (viewModel != null) {
                     transferData = viewModel.fileTransfer;
                 }
-                f0(2, transferData);
+                updateLiveDataRegistration(2, transferData);
                 if (transferData != null) {
-                    fileTransfer = (FileTransfer) transferData.d();
+                    fileTransfer = (FileTransfer) transferData.getValue();
                 }
             }
             long fileNameDirtyFlags = dirtyFlags & 0x68L;
             if (fileNameDirtyFlags != 0) {
-                u1.s fileNameData = null;
+                MutableLiveData fileNameData = null;
                 if (viewModel != null) {
                     fileNameData = viewModel.fileName;
                 }
-                f0(3, fileNameData);
+                updateLiveDataRegistration(3, fileNameData);
                 if (fileNameData != null) {
-                    fileName = (String) fileNameData.d();
+                    fileName = (String) fileNameData.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            c1.c_2.a(this.titleView, fileName);
+            TextViewBindingAdapter.setText(this.titleView, fileName);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.avatarImage.setVisibility(avatarVisibility);
@@ -233,10 +237,10 @@ public final class FileTransferBindingImpl extends FileTransferBindingBase  {
         }
     }
 
-    public FileTransferBindingImpl(b1.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, b1.g_2.Z(view, 8, VIEW_IDS));
+    public FileTransferBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, VIEW_IDS));
     }
-    private FileTransferBindingImpl(b1.c_2 bindingComponent, View view, Object[] bindings) {
+    private FileTransferBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots: 0 root, 1 progress, 2 avatar, 3 title, 4 action, 5 time, 6 icon; VIEW_IDS fills
         // slot 7.
         super(bindingComponent, view, (AppCompatTextView) bindings[3], (ShapeableImageView) bindings[2], (ProgressBar) bindings[1], (AppCompatImageView) bindings[6], (TextView) bindings[5], (AppCompatTextView) bindings[4]);
@@ -252,7 +256,7 @@ public final class FileTransferBindingImpl extends FileTransferBindingBase  {
             // Only the initial bit is set, so the first pass refreshes all four fields.
             mDirtyFlags = 0x40L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -265,9 +269,24 @@ public final class FileTransferBindingImpl extends FileTransferBindingBase  {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        G(3);
-        super.c0();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setViewModel((FileTransferViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

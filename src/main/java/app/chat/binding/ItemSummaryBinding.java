@@ -11,13 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.chip.ChipGroup;
 
 import adapter.BindingAdapters;
-import adapter.Preconditions;
-import b1.c_2;
-import b1.g_2;
-import oi.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import progress.ProgressState;
 import state.ItemState;
 import viewmodel.ItemViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import com.fensanix.sdk.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Binds one summary row. Dirty bits 0 to 4 track the five observed fields in the order they are
@@ -47,15 +50,15 @@ public final class ItemSummaryBinding
     sIdsToViews.put(2131361924, 7);
   }
   
-  public ItemSummaryBinding(c_2 paramC_2, View paramView)
+  public ItemSummaryBinding(DataBindingComponent paramC_2, View paramView)
   {
     // The 8 is the size of the view array: slots 0 to 7, which covers the highest index in
     // sIdsToViews.
-    this(paramC_2, paramView, g_2.Z(paramView, 8, sIdsToViews));
+    this(paramC_2, paramView, mapBindings(paramC_2, paramView, 8, null, sIdsToViews));
   }
   
   // Takes the views collected from the layout, indexed as in sIdsToViews
-  private ItemSummaryBinding(c_2 paramC_2, View paramView, Object[] paramArrayOfObject)
+  private ItemSummaryBinding(DataBindingComponent paramC_2, View paramView, Object[] paramArrayOfObject)
   {
     super(paramC_2, paramView, (AppCompatTextView)paramArrayOfObject[2], (AppCompatImageView)paramArrayOfObject[1], (ChipGroup)paramArrayOfObject[7], (AppCompatTextView)paramArrayOfObject[3], (TextView)paramArrayOfObject[6], (TextView)paramArrayOfObject[4]);
     // Clears the layout tags so that the tag slot on each view is left for other uses once binding
@@ -73,7 +76,7 @@ public final class ItemSummaryBinding
       this.mDirtyFlags = 128L;
     }
     // Asks for a pass over W; the views are not written directly here.
-    c0();
+    requestRebind();
   }
   
   /**
@@ -82,7 +85,7 @@ public final class ItemSummaryBinding
    * first-bind bit is set.
    */
   @Override
-  public final void W()
+  public final void executeBindings()
   {
     long dirtyFlags;
     synchronized (this)
@@ -102,7 +105,7 @@ public final class ItemSummaryBinding
     {
       if ((dirtyFlags & 0xC1L) != 0L)
       {
-        u1.s valueData;
+        MutableLiveData valueData;
         if (itemState != null) {
           valueData = itemState.value;
         } else {
@@ -110,9 +113,9 @@ public final class ItemSummaryBinding
         }
         // Registers the current observable for slot 0. This moves the listener when the item, and
         // with it the observable, changes.
-        f0(0, valueData);
+        updateLiveDataRegistration(0, valueData);
         if (valueData != null) {
-          value = (Long)valueData.d();
+          value = (Long)valueData.getValue();
         } else {
           value = null;
         }
@@ -124,16 +127,16 @@ public final class ItemSummaryBinding
       long subtitleFlags = dirtyFlags & 0xC2L;
       if (subtitleFlags != 0L)
       {
-        u1.s subtitleVisibleData;
+        MutableLiveData subtitleVisibleData;
         if (itemState != null) {
           subtitleVisibleData = itemState.subtitleVisible;
         } else {
           subtitleVisibleData = null;
         }
-        f0(1, subtitleVisibleData);
+        updateLiveDataRegistration(1, subtitleVisibleData);
         // A null observable or a null value is passed to g_2.d0 like any other value, so its
         // result alone decides the visibility.
-        boolean subtitleVisible = g_2.d0(subtitleVisibleData != null ? (Boolean)subtitleVisibleData.d() : null);
+        boolean subtitleVisible = safeUnbox(subtitleVisibleData != null ? (Boolean)subtitleVisibleData.getValue() : null);
         if (subtitleFlags != 0L) {
           // Sets extra bits only in the local copy; the later view writes below test only the
           // lower mask bits.
@@ -152,15 +155,15 @@ public final class ItemSummaryBinding
       }
       if ((dirtyFlags & 0xC4L) != 0L)
       {
-        u1.s progressData;
+        MutableLiveData progressData;
         if (itemState != null) {
           progressData = itemState.progress;
         } else {
           progressData = null;
         }
-        f0(2, progressData);
+        updateLiveDataRegistration(2, progressData);
         if (progressData != null) {
-          progressState = (ProgressState)progressData.d();
+          progressState = (ProgressState)progressData.getValue();
         } else {
           progressState = null;
         }
@@ -171,15 +174,15 @@ public final class ItemSummaryBinding
       }
       if ((dirtyFlags & 0xC8L) != 0L)
       {
-        u1.s titleData;
+        MutableLiveData titleData;
         if (itemState != null) {
           titleData = itemState.title;
         } else {
           titleData = null;
         }
-        f0(3, titleData);
+        updateLiveDataRegistration(3, titleData);
         if (titleData != null) {
-          title = (String)titleData.d();
+          title = (String)titleData.getValue();
         } else {
           title = null;
         }
@@ -191,14 +194,14 @@ public final class ItemSummaryBinding
       long iconFlags = dirtyFlags & 0xD0L;
       if (iconFlags != 0L)
       {
-        u1.s iconVisibleData;
+        MutableLiveData iconVisibleData;
         if (itemState != null) {
           iconVisibleData = itemState.iconVisible;
         } else {
           iconVisibleData = null;
         }
-        f0(4, iconVisibleData);
-        boolean iconVisible = g_2.d0(iconVisibleData != null ? (Boolean)iconVisibleData.d() : null);
+        updateLiveDataRegistration(4, iconVisibleData);
+        boolean iconVisible = safeUnbox(iconVisibleData != null ? (Boolean)iconVisibleData.getValue() : null);
         if (iconFlags != 0L) {
           dirtyFlags |= iconVisible ? 2048L : 1024L;
         }
@@ -223,9 +226,9 @@ public final class ItemSummaryBinding
     if ((dirtyFlags & 0xC8L) != 0L)
     {
       TextView titleTextView = this.titleView;
-      Preconditions.checkNotNull(titleTextView, "view");
+      Intrinsics.checkNotNullParameter(titleTextView, "view");
       // A missing or blank title shows the placeholder string instead
-      if (title == null || m_2.p0(title)) {
+      if (title == null || StringsKt.isBlank(title)) {
         titleTextView.setText(R.string.noname);
       } else {
         titleTextView.setText(title);
@@ -250,7 +253,7 @@ public final class ItemSummaryBinding
    * Reports whether any bit is still pending, including bits set after the last pass.
    */
   @Override
-  public final boolean X()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -269,7 +272,7 @@ public final class ItemSummaryBinding
    * 0 marks the slot dirty; any other code returns false. An unknown slot returns false.
    */
   @Override
-  public final boolean a0(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     boolean changed = false;
     if (paramInt1 != 0) {
@@ -280,7 +283,7 @@ public final class ItemSummaryBinding
             if (paramInt1 != 4) {
               return false;
             }
-            paramObject = (u1.r_2)paramObject;
+            paramObject = (LiveData)paramObject;
             if (paramInt2 == 0) {
               synchronized (this)
               {
@@ -290,7 +293,7 @@ public final class ItemSummaryBinding
             }
             return changed;
           }
-          paramObject = (u1.r_2)paramObject;
+          paramObject = (LiveData)paramObject;
           if (paramInt2 == 0) {
             synchronized (this)
             {
@@ -300,7 +303,7 @@ public final class ItemSummaryBinding
           }
           return changed;
         }
-        paramObject = (u1.r_2)paramObject;
+        paramObject = (LiveData)paramObject;
         if (paramInt2 == 0) {
           synchronized (this)
           {
@@ -310,7 +313,7 @@ public final class ItemSummaryBinding
         }
         return changed;
       }
-      paramObject = (u1.r_2)paramObject;
+      paramObject = (LiveData)paramObject;
       if (paramInt2 == 0) {
         synchronized (this)
         {
@@ -320,7 +323,7 @@ public final class ItemSummaryBinding
       }
       return changed;
     }
-    paramObject = (u1.r_2)paramObject;
+    paramObject = (LiveData)paramObject;
     if (paramInt2 == 0) {
       synchronized (this)
       {
@@ -344,7 +347,24 @@ public final class ItemSummaryBinding
       mDirtyFlags |= 0x40L;
     }
     // Notifies observers of this binding, using id 3, before asking for a new pass.
-    G(3);
-    c0();
+    notifyPropertyChanged(3);
+    requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 128L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (variableId == 3) {
+      setItem((ItemViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

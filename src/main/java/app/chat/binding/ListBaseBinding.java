@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b1.g_2;
+import androidx.databinding.ViewDataBinding;
 import listitem.ListItemData;
 
 /**
  * Base for list rows: title, icon and value views with one item variable.
  */
 public abstract class ListBaseBinding
-  extends g_2
+  extends ViewDataBinding
 {
   public static final int NO_ID = 0;
   
@@ -28,7 +28,7 @@ public abstract class ListBaseBinding
   public ListBaseBinding(Object paramObject, View paramView, AppCompatTextView paramAppCompatTextView, AppCompatImageView paramAppCompatImageView, TextView paramTextView)
   {
     // Three observable slots, 0 to 2, matching the f0 calls in the subclass.
-    super(3, paramView, paramObject);
+    super(paramObject, paramView, 3);
     titleView = paramAppCompatTextView;
     iconView = paramAppCompatImageView;
     valueView = paramTextView;

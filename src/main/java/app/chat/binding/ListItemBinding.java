@@ -9,10 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import adapter.BindingAdapters;
-import b1.c_2;
-import b1.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import image.ImageUrl;
 import listitem.ListItemData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import com.fensanix.sdk.R;
 
 /**
  * Binds a list row. Bits 0 to 2 are title, image and value, 0x8 is the item and 0x10 is the first
@@ -29,14 +33,14 @@ public final class ListItemBinding
     sIdsToViews.put(2131361921, 4);
   }
   
-  public ListItemBinding(c_2 paramC_2, View paramView)
+  public ListItemBinding(DataBindingComponent paramC_2, View paramView)
   {
     // Five slots, 0 to 4; slot 4 comes from the id in sIdsToViews.
-    this(paramC_2, paramView, g_2.Z(paramView, 5, sIdsToViews));
+    this(paramC_2, paramView, mapBindings(paramC_2, paramView, 5, null, sIdsToViews));
   }
   
   // Takes the views collected from the layout, indexed as in sIdsToViews
-  private ListItemBinding(c_2 paramC_2, View paramView, Object[] paramArrayOfObject)
+  private ListItemBinding(DataBindingComponent paramC_2, View paramView, Object[] paramArrayOfObject)
   {
     super(paramC_2, paramView, (AppCompatTextView)paramArrayOfObject[1], (AppCompatImageView)paramArrayOfObject[3], (TextView)paramArrayOfObject[2]);
     ((LinearLayout)paramArrayOfObject[0]).setTag(null);
@@ -49,11 +53,11 @@ public final class ListItemBinding
       // 0x10 is in every mask, so the first pass writes all three views.
       this.mDirtyFlags = 16L;
     }
-    c0();
+    requestRebind();
   }
   
   @Override
-  public final void W()
+  public final void executeBindings()
   {
     long dirtyFlags;
     synchronized (this)
@@ -70,7 +74,7 @@ public final class ListItemBinding
     {
       if ((dirtyFlags & 0x19L) != 0L)
       {
-        u1.s titleData;
+        MutableLiveData titleData;
         if (listItem != null) {
           titleData = listItem.title;
         } else {
@@ -78,9 +82,9 @@ public final class ListItemBinding
         }
         // Registers the current title observable in slot 0, moving the listener when the item
         // changes.
-        f0(0, titleData);
+        updateLiveDataRegistration(0, titleData);
         if (titleData != null) {
-          title = (String)titleData.d();
+          title = (String)titleData.getValue();
         } else {
           title = null;
         }
@@ -91,15 +95,15 @@ public final class ListItemBinding
       }
       if ((dirtyFlags & 0x1AL) != 0L)
       {
-        u1.s imageData;
+        MutableLiveData imageData;
         if (listItem != null) {
           imageData = listItem.image;
         } else {
           imageData = null;
         }
-        f0(1, imageData);
+        updateLiveDataRegistration(1, imageData);
         if (imageData != null) {
-          image = (ImageUrl)imageData.d();
+          image = (ImageUrl)imageData.getValue();
         } else {
           image = null;
         }
@@ -110,15 +114,15 @@ public final class ListItemBinding
       }
       if ((dirtyFlags & 0x1CL) != 0L)
       {
-        u1.s valueData;
+        MutableLiveData valueData;
         if (listItem != null) {
           valueData = listItem.value;
         } else {
           valueData = null;
         }
-        f0(2, valueData);
+        updateLiveDataRegistration(2, valueData);
         if (valueData != null) {
-          value = (Long)valueData.d();
+          value = (Long)valueData.getValue();
         }
       }
     }
@@ -128,8 +132,8 @@ public final class ListItemBinding
       image = null;
     }
     if ((dirtyFlags & 0x19L) != 0L) {
-      // The title goes through c1.c_2.a, unlike the other views, which use BindingAdapters.
-      c1.c_2.a(titleView, title);
+      // The title goes through TextViewBindingAdapter.setText, unlike the other views, which use BindingAdapters.
+      TextViewBindingAdapter.setText(titleView, title);
     }
     if ((dirtyFlags & 0x1AL) != 0L) {
       BindingAdapters.bindImageUrl(iconView, image);
@@ -140,7 +144,7 @@ public final class ListItemBinding
   }
   
   @Override
-  public final boolean X()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -155,7 +159,7 @@ public final class ListItemBinding
    * Slot numbers follow the f0 order in W. Only change code 0 sets the bit and returns true.
    */
   @Override
-  public final boolean a0(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     boolean changed = false;
     if (paramInt1 != 0) {
@@ -163,7 +167,7 @@ public final class ListItemBinding
         if (paramInt1 != 2) {
           return false;
         }
-        paramObject = (u1.r_2)paramObject;
+        paramObject = (LiveData)paramObject;
         if (paramInt2 == 0) {
           synchronized (this)
           {
@@ -173,7 +177,7 @@ public final class ListItemBinding
         }
         return changed;
       }
-      paramObject = (u1.r_2)paramObject;
+      paramObject = (LiveData)paramObject;
       if (paramInt2 == 0) {
         synchronized (this)
         {
@@ -183,7 +187,7 @@ public final class ListItemBinding
       }
       return changed;
     }
-    paramObject = (u1.r_2)paramObject;
+    paramObject = (LiveData)paramObject;
     if (paramInt2 == 0) {
       synchronized (this)
       {
@@ -203,7 +207,24 @@ public final class ListItemBinding
       // Marks 0x8 so that all three fields are read again from the new item.
       mDirtyFlags |= 8L;
     }
-    G(3);
-    c0();
+    notifyPropertyChanged(3);
+    requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 16L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (variableId == 3) {
+      setItem((ListItemData) variable);
+      return true;
+    }
+    return false;
   }
 }

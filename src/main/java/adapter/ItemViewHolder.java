@@ -1,0 +1,17 @@
+package adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder of one chat list row; the list hands it each entry it is to show.
+ */
+public abstract class ItemViewHolder<T> extends RecyclerView.ViewHolder {
+
+    public ItemViewHolder(View view) {
+        super(view);
+    }
+
+    public abstract void bind(ItemEntry<T> entry);
+}

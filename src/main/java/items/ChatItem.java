@@ -1,0 +1,7 @@
+package items;
+
+/**
+ * An item the chat list shows.
+ */
+public interface ChatItem {
+}
