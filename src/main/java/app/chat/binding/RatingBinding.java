@@ -18,11 +18,13 @@ import com.fensanix.sdk.ui.views.JivoRatingBar;
 
 import java.util.Objects;
 
-import callback.ClickHandler;
+import ui.listeners.ClickHandler;
 import rating.RatingViewModel;
 import ratingstate.RatingFormState;
 import ratingstate.RatingState;
 import ratingview.RatingViewHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the rating form layout; the two click handlers route clicks back into onClick with ids 1
@@ -59,7 +61,7 @@ public final class RatingBinding extends RatingFormBinding implements ClickHandl
     public final LinearLayoutCompat root;
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +71,7 @@ public final class RatingBinding extends RatingFormBinding implements ClickHandl
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeFormState(fieldId);
@@ -90,7 +92,7 @@ public final class RatingBinding extends RatingFormBinding implements ClickHandl
 
     // Dirty bits: 0x1 form state, 0x4 view model, 0x8 initial binding.
     @Override
-    public final void W() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so changes made while this runs set fresh
         // bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -104,15 +106,15 @@ public final class RatingBinding extends RatingFormBinding implements ClickHandl
         // on a new view model, or on first bind.
         long formStateDirtyFlags = dirtyFlags & 0xdL;
         if (formStateDirtyFlags != 0) {
-            u1.s formState = null;
+            MutableLiveData formState = null;
             if (viewModel != null) {
                 formState = viewModel.formState;
             }
             // Re-registers observation on slot 0 each pass so a replaced view model's form state
             // is the one watched.
-            f0(0, formState);
+            updateLiveDataRegistration(0, formState);
             if (formState != null) {
-                viewItem = (RatingFormState) formState.d();
+                viewItem = (RatingFormState) formState.getValue();
             }
         }
         // Click listeners are attached only on the first bind, since they never change afterwards.
@@ -145,7 +147,7 @@ public final class RatingBinding extends RatingFormBinding implements ClickHandl
                         }
                         TextView description = holder.description;
                         if (description != null) {
-                            description.setText(settings != null ? settings.e : null);
+                            description.setText(settings != null ? settings.getCustomTitle() : null);
                         }
                         View ratingBarView = holder.ratingBar;
                         if (ratingBarView != null) {
@@ -161,17 +163,17 @@ public final class RatingBinding extends RatingFormBinding implements ClickHandl
                         }
                         JivoRatingBar ratingBar = holder.ratingBar;
                         if (ratingBar != null) {
-                            RateSettings.b_2 firstSetting;
+                            RateSettings.Type firstSetting;
                             String firstValue;
-                            if (settings != null && (firstSetting = settings.a_5) != null) {
-                                firstValue = firstSetting.r;
+                            if (settings != null && (firstSetting = settings.getType()) != null) {
+                                firstValue = firstSetting.getValue();
                             } else {
                                 firstValue = null;
                             }
-                            RateSettings.a_2 secondSetting;
+                            RateSettings.Icon secondSetting;
                             String secondValue;
-                            if (settings != null && (secondSetting = settings.b) != null) {
-                                secondValue = secondSetting.r;
+                            if (settings != null && (secondSetting = settings.getIcon()) != null) {
+                                secondValue = secondSetting.getValue();
                             } else {
                                 secondValue = null;
                             }
@@ -186,7 +188,7 @@ public final class RatingBinding extends RatingFormBinding implements ClickHandl
                         }
                         TextView description = holder.description;
                         if (description != null) {
-                            description.setText(settings != null ? settings.e : null);
+                            description.setText(settings != null ? settings.getCustomTitle() : null);
                         }
                         View commentLayoutView = holder.commentLayout;
                         if (commentLayoutView != null) {
@@ -198,18 +200,18 @@ public final class RatingBinding extends RatingFormBinding implements ClickHandl
                         }
                         JivoRatingBar ratingBar = holder.ratingBar;
                         if (ratingBar != null) {
-                            RateSettings.b_2 firstSetting;
+                            RateSettings.Type firstSetting;
                             String firstValue;
-                            if (settings != null && (firstSetting = settings.a_5) != null) {
-                                firstValue = firstSetting.r;
+                            if (settings != null && (firstSetting = settings.getType()) != null) {
+                                firstValue = firstSetting.getValue();
                             } else {
                                 firstValue = null;
                             }
                             String secondValue = null;
                             if (settings != null) {
-                                RateSettings.a_2 secondSetting = settings.b;
+                                RateSettings.Icon secondSetting = settings.getIcon();
                                 if (secondSetting != null) {
-                                    secondValue = secondSetting.r;
+                                    secondValue = secondSetting.getValue();
                                 }
                             }
                             ratingBar.h(firstValue, secondValue, ((RatingState.Selected) viewItem.state).rate);
@@ -244,11 +246,11 @@ public final class RatingBinding extends RatingFormBinding implements ClickHandl
                             String text = null;
                             if (positive) {
                                 if (settings != null) {
-                                    text = settings.f;
+                                    text = settings.getGoodRateTitle();
                                 }
                             } else {
                                 if (settings != null) {
-                                    text = settings.g;
+                                    text = settings.getBadRateTitle();
                                 }
                             }
                             description.setText(text);
@@ -278,10 +280,10 @@ public final class RatingBinding extends RatingFormBinding implements ClickHandl
     public final ClickHandler thumbsUpListener;
     public final ClickHandler thumbsDownListener;
 
-    public RatingBinding(b1.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, b1.g_2.Z(view, 13, VIEW_IDS));
+    public RatingBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, VIEW_IDS));
     }
-    private RatingBinding(b1.c_2 bindingComponent, View view, Object[] bindings) {
+    private RatingBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot numbers must match VIEW_IDS and the layout's bound views: 1 close, 2 submit, 5
         // rating bar, 12 comment.
         super(bindingComponent, view, (AppCompatImageButton) bindings[1], (TextInputEditText) bindings[12], (JivoRatingBar) bindings[5], (MaterialButton) bindings[2]);
@@ -300,11 +302,11 @@ public final class RatingBinding extends RatingFormBinding implements ClickHandl
             // state.
             mDirtyFlags = 0x8L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         switch (sourceId) {
             case 1: {
                 RatingViewModel viewModel = this.viewModel;
@@ -332,7 +334,24 @@ public final class RatingBinding extends RatingFormBinding implements ClickHandl
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        G(3);
-        super.c0();
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setViewModel((RatingViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

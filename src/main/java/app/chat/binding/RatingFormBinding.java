@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.fensanix.sdk.ui.views.JivoRatingBar;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import rating.RatingViewModel;
 
 /**
@@ -30,7 +30,7 @@ public abstract class RatingFormBinding extends ViewDataBinding  {
   public RatingFormBinding(Object bindingComponent, View root, AppCompatImageButton closeButton, TextInputEditText commentField, JivoRatingBar ratingBar, MaterialButton submitButton
   ) {
     // The 1 is the number of observed fields the subclass may register.
-    super(1, root, bindingComponent
+    super(bindingComponent, root, 1
       );
     this.closeButton = closeButton;
     this.commentField = commentField;
