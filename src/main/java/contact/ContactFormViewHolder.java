@@ -5,10 +5,7 @@ import adapter.ItemViewHolder;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-
-import bindingsupport.BindingBase;
-import bindingsupport.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 
 import app.ralvino.chat.ContextStateObserver;
 
@@ -19,7 +16,7 @@ import items.ContactFormEntry;
 
 import app.chat.binding.FormBaseBinding;
 
-import observable.ScopeOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import observers.BindingObserver;
 
@@ -29,25 +26,23 @@ public final class ContactFormViewHolder extends ItemViewHolder<ChatItem> {
 
     public final ContactFormViewModel viewModel;
 
-    public ContactFormViewHolder(View view, ScopeOwner lifecycleOwner, ContactFormViewModel viewModel) {
+    public ContactFormViewHolder(View view, LifecycleOwner lifecycleOwner, ContactFormViewModel viewModel) {
         super(view);
 
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
 
         this.viewModel = viewModel;
 
-        int apiLevel = FormBaseBinding.apiLevel;
-        DataBinderMapperImpl mapper = BindingUtils.mapper;
         // The layout id must equal the one ViewHolderFactory passes for type 0, or the cast to
         // FormBaseBinding fails.
-        final FormBaseBinding binding = (FormBaseBinding) BindingBase.bindView(2131558461, view, null);
+        final FormBaseBinding binding = (FormBaseBinding) DataBindingUtil.bind(view);
 
         binding.setItem(viewModel);
-        binding.setOwner(lifecycleOwner);
+        binding.setLifecycleOwner(lifecycleOwner);
 
         // Both observers are tied to lifecycleOwner, so updates stop when that owner's scope ends.
-        viewModel.loading.watch(lifecycleOwner, new ContextStateObserver(binding, 1, this));
-        viewModel.agent.watch(lifecycleOwner, new BindingObserver(binding, 2, this));
+        viewModel.loading.observe(lifecycleOwner, new ContextStateObserver(binding, 1, this));
+        viewModel.agent.observe(lifecycleOwner, new BindingObserver(binding, 2, this));
     }
 
     @Override
@@ -56,7 +51,7 @@ public final class ContactFormViewHolder extends ItemViewHolder<ChatItem> {
         // Items that are not ContactFormEntry are ignored, so the view model keeps its previous
         // item.
         if (value instanceof ContactFormEntry) {
-            viewModel.setItem(value);
+            viewModel.setItem((ContactFormEntry) value);
         }
     }
 }

@@ -2,10 +2,8 @@ package contact;
 
 import agent.AgentRepository;
 
-import androidx.recyclerview.widget.BuilderUtils;
-
 import app.ralvino.chat.AttachmentObserver;
-import chat.ChatInputObserver;
+import app.ralvino.chat.ChatUpdateDispatcher;
 import app.ralvino.chat.ChatStateObserver;
 import app.ralvino.chat.ChatUpdateObserver;
 
@@ -17,10 +15,11 @@ import items.ContactFormEntry;
 
 import mappers.StateMapper;
 
-import observable.LiveField;
-import observable.Mapping;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Transformations;
 
-import storage.Storage;
+import storage.AppStorage;
 
 import app.util.PluginUtils;
 
@@ -33,18 +32,18 @@ import viewmodel.ItemViewModel;
 public final class ContactFormViewModel extends ItemViewModel<ContactFormEntry> {
 
     public final ContactFormRepository contactFormRepository;
-    public final LiveField<String> name = new LiveField<>();
-    public final LiveField<String> phone = new LiveField<>();
-    public final LiveField<String> email = new LiveField<>();
-    public final LiveField canSend;
-    public final LiveField nameValid;
-    public final LiveField phoneValid;
-    public final LiveField loading;
-    public final LiveField emailValid;
-    public final LiveField agent;
+    public final MediatorLiveData<String> name = new MediatorLiveData<>();
+    public final MediatorLiveData<String> phone = new MediatorLiveData<>();
+    public final MediatorLiveData<String> email = new MediatorLiveData<>();
+    public final LiveData<Boolean> canSend;
+    public final LiveData<Boolean> nameValid;
+    public final LiveData<Boolean> phoneValid;
+    public final LiveData<Boolean> loading;
+    public final LiveData<Boolean> emailValid;
+    public final LiveData<Boolean> agent;
     public final AgentRepository agentRepository;
 
-    public ContactFormViewModel(Storage storage, ContactFormRepository contactFormRepository, AgentRepository agentRepository) {
+    public ContactFormViewModel(AppStorage storage, ContactFormRepository contactFormRepository, AgentRepository agentRepository) {
         super();
 
         Intrinsics.checkNotNullParameter(storage, "storage");
@@ -54,40 +53,40 @@ public final class ContactFormViewModel extends ItemViewModel<ContactFormEntry> 
         this.contactFormRepository = contactFormRepository;
         this.agentRepository = agentRepository;
 
-        LiveField<CanSendState> canSend = new LiveField<>();
+        MediatorLiveData<CanSendState> canSend = new MediatorLiveData<>();
         // Starts with every flag false, so the form cannot be sent until input updates the state.
-        canSend.set(new CanSendState(false, false, false, false));
+        canSend.setValue(new CanSendState(false, false, false, false));
 
         // The fields start as empty strings rather than null, so the validation callbacks get text
         // to trim. An empty name or phone then validates as false.
-        name.set("");
-        name.follow(state, new AttachmentObserver(2, name));
+        name.setValue("");
+        name.addSource(state, new AttachmentObserver(2, name));
 
-        phone.set("");
-        phone.follow(state, new ChatStateObserver(4, phone));
+        phone.setValue("");
+        phone.addSource(state, new ChatStateObserver(4, phone));
 
-        email.set("");
-        email.follow(state, new ChatUpdateObserver(2, email));
+        email.setValue("");
+        email.addSource(state, new ChatUpdateObserver(2, email));
 
         // canSend recomputes from the item state and from each of the three fields. Each callback
         // replaces only its own flag through a copy mask.
-        canSend.follow(state, new AttachmentObserver(3, canSend));
-        canSend.follow(name, new MessagingCallback(0, canSend));
-        canSend.follow(phone, new ValueCallback(0, canSend));
+        canSend.addSource(state, new AttachmentObserver(3, canSend));
+        canSend.addSource(name, new MessagingCallback(0, canSend));
+        canSend.addSource(phone, new ValueCallback(0, canSend));
         {
-            ChatInputObserver observer = new ChatInputObserver(3, canSend);
-            canSend.follow(email, observer);
+            ChatUpdateDispatcher observer = new ChatUpdateDispatcher(3, canSend);
+            canSend.addSource(email, observer);
         }
         // The public canSend and the validity flags are mappings of the private state, so they
         // follow every change to it.
-        this.canSend = Mapping.map(canSend, new StateMapper(7));
-        this.nameValid = Mapping.map(canSend, new transform.FlagTransform(11));
-        this.phoneValid = Mapping.map(canSend, new convert.StateConverter(11));
+        this.canSend = Transformations.map(canSend, new StateMapper(7));
+        this.nameValid = Transformations.map(canSend, new transform.FlagTransform(11));
+        this.phoneValid = Transformations.map(canSend, new convert.StateConverter(11));
 
-        this.loading = Mapping.map(state, new convert.FlagConverter(10));
-        this.emailValid = Mapping.map(canSend, new transform.StateTransform(12));
+        this.loading = Transformations.map(state, new convert.FlagConverter(10));
+        this.emailValid = Transformations.map(canSend, new transform.StateTransform(12));
 
-        agent = Mapping.map(agentRepository.agentState(), new presence.PresenceMapper(10));
+        agent = Transformations.map(agentRepository.agentState(), new presence.PresenceMapper(10));
     }
 
 
@@ -128,7 +127,7 @@ public final class ContactFormViewModel extends ItemViewModel<ContactFormEntry> 
             result.append(", isPhoneValid=");
             result.append(isPhoneValid);
             result.append(", isEmailValid=");
-            return BuilderUtils.appendAndBuild(result, isEmailValid, ')');
+            return result.append(isEmailValid).append(')').toString();
         }
 
         @Override

@@ -8,19 +8,19 @@ import java.util.HashMap;
 
 import messaging.PushMessage;
 
-import observable.LiveField;
-import observable.ValueObserver;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import push.MessageMaps;
 import push.MessagingPlugin;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Observer whose type chooses the action. Type 0 revalidates the name, and every other type
  * forwards a push message.
  */
-public final class MessagingCallback implements ValueObserver {
+public final class MessagingCallback implements Observer {
 
     public final int type;
     public final Object target;
@@ -31,13 +31,13 @@ public final class MessagingCallback implements ValueObserver {
     }
 
     @Override
-    public void onValue(Object p) {
+    public void onChanged(Object p) {
         switch (this.type) {
             case 0 -> {
-                LiveField<CanSendState> target = (LiveField<CanSendState>)this.target;
+                MediatorLiveData<CanSendState> target = (MediatorLiveData<CanSendState>)this.target;
                 String text = (String)p;
                 Intrinsics.checkNotNullParameter(target, "$this_apply");
-                CanSendState current = target.get();
+                CanSendState current = target.getValue();
                 // If the current state is null, null is written back rather than a new state.
                 CanSendState canSend = null;
 
@@ -49,14 +49,14 @@ public final class MessagingCallback implements ValueObserver {
                     canSend = CanSendState.copy(
                         current,
                         false,
-                        !Strings.isBlankText(Strings.trimText(text).toString()),
+                        !StringsKt.isBlank(StringsKt.trim(text).toString()),
                         false,
                         false,
                         13
                     );
                 }
 
-                target.set(canSend);
+                target.setValue(canSend);
             }
             default -> {
 

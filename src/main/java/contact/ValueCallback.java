@@ -6,18 +6,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import contact.ContactFormViewModel.CanSendState;
 
-import observable.LiveField;
-import observable.ValueObserver;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import push.MessagingPlugin;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Observer whose type chooses the action. Type 0 revalidates the phone, and every other type
  * forwards a refreshed token.
  */
-public final class ValueCallback implements ValueObserver {
+public final class ValueCallback implements Observer {
 
     public final int type;
     public final Object target;
@@ -28,18 +28,18 @@ public final class ValueCallback implements ValueObserver {
     }
 
     @Override
-    public void onValue(Object p) {
+    public void onChanged(Object p) {
         switch (type) {
             case 0 -> {
-                LiveField<CanSendState> target = (LiveField<CanSendState>)this.target;
+                MediatorLiveData<CanSendState> target = (MediatorLiveData<CanSendState>)this.target;
                 String it = (String)p;
                 Intrinsics.checkNotNullParameter(target, "$this_apply");
-                CanSendState canSendState = target.get();
+                CanSendState canSendState = target.getValue();
                 CanSendState canSend = null;
                 // A null current state leads to null being written back.
                 if (canSendState != null) {
                     Intrinsics.checkNotNullExpressionValue(it, "it");
-                    String trim = Strings.trimText(it).toString();
+                    String trim = StringsKt.trim(it).toString();
                     Intrinsics.checkNotNullParameter(trim, "<this>");
                     // Mask 11 = 1+2+8 keeps hasSentContactForm, isNameValid and isEmailValid. Only
                     // isPhoneValid is recomputed: it is true when the trimmed text is non-blank
@@ -48,12 +48,12 @@ public final class ValueCallback implements ValueObserver {
                         canSendState,
                         false,
                         false,
-                        !Strings.isBlankText(trim) && Patterns.PHONE.matcher(trim).matches(),
+                        !StringsKt.isBlank(trim) && Patterns.PHONE.matcher(trim).matches(),
                         false,
                         11
                     );
                 }
-                target.set(canSend);
+                target.setValue(canSend);
             }
             default -> {
                 final MessagingPlugin target = (MessagingPlugin)this.target;

@@ -11,16 +11,15 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.fensanix.sdk.model.repository.contacts.ContactForm;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import contact.ContactFormViewModel;
-import databinding.DataBindingComponent;
-import databinding.InverseBindingListener;
-import databinding.ViewDataBinding;
-import listener.ClickHandler;
-import livedata.LiveField;
-import livedata.MutableRef;
-import livedata.ObservableRef;
-import repository.ContactFormRepository;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import ui.listeners.ClickHandler;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import contactform.ContactFormRepository;
 
 /**
  * Binds a ContactFormViewModel to the contact form views. Pending work is tracked as bits in
@@ -53,7 +52,7 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
       String value = ContactFormBinding.this.nameInput.getText().toString();
       ContactFormViewModel vm = ContactFormBinding.this.item;
       if ((vm != null)) {
-        MutableRef<String> field = vm.email;
+        MutableLiveData<String> field = vm.email;
         if ((field != null)) {
           field.setValue(value);
         }
@@ -67,7 +66,7 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
       String value = ContactFormBinding.this.emailInput.getText().toString();
       ContactFormViewModel vm = ContactFormBinding.this.item;
       if ((vm != null)) {
-        MutableRef<String> field = vm.name;
+        MutableLiveData<String> field = vm.name;
         if ((field != null)) {
           field.setValue(value);
         }
@@ -81,7 +80,7 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
       String value = ContactFormBinding.this.phoneInput.getText().toString();
       ContactFormViewModel vm = ContactFormBinding.this.item;
       if ((vm != null)) {
-        MutableRef<String> field = vm.phone;
+        MutableLiveData<String> field = vm.phone;
         if ((field != null)) {
           field.setValue(value);
         }
@@ -98,7 +97,7 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
   public final AppCompatTextView titleView;
 
   public ContactFormBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 10, viewIndexes));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIndexes));
   }
 
   private ContactFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -147,34 +146,34 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Each case number must match the id passed to updateLiveDataRegistration for the same field
     // in executeBindings, or changes are routed to the wrong bit.
     switch (localFieldId) {
         case 0 :
-            return onChangeItemEmailValid((ObservableRef<Boolean>) object, fieldId);
+            return onChangeItemEmailValid((LiveData<Boolean>) object, fieldId);
         case 1 :
-            return onChangeItemCanSend((ObservableRef<Boolean>) object, fieldId);
+            return onChangeItemCanSend((LiveData<Boolean>) object, fieldId);
         case 2 :
-            return onChangeItemPhoneValid((ObservableRef<Boolean>) object, fieldId);
+            return onChangeItemPhoneValid((LiveData<Boolean>) object, fieldId);
         case 3 :
-            return onChangeItemNameValid((ObservableRef<Boolean>) object, fieldId);
+            return onChangeItemNameValid((LiveData<Boolean>) object, fieldId);
         case 4 :
-            return onChangeItemEmail((LiveField<String>) object, fieldId);
+            return onChangeItemEmail((LiveData<String>) object, fieldId);
         case 5 :
-            return onChangeItemLoading((ObservableRef<Boolean>) object, fieldId);
+            return onChangeItemLoading((LiveData<Boolean>) object, fieldId);
         case 6 :
-            return onChangeItemPhone((LiveField<String>) object, fieldId);
+            return onChangeItemPhone((LiveData<String>) object, fieldId);
         case 7 :
-            return onChangeItemName((LiveField<String>) object, fieldId);
+            return onChangeItemName((LiveData<String>) object, fieldId);
         case 8 :
-            return onChangeItemAgent((ObservableRef<Boolean>) object, fieldId);
+            return onChangeItemAgent((LiveData<Boolean>) object, fieldId);
     }
     return false;
   }
 
   // a field id of 0 means the whole observed value changed
-  private boolean onChangeItemEmailValid(ObservableRef<Boolean> ContactFormViewModelItem, int fieldId) {
+  private boolean onChangeItemEmailValid(LiveData<Boolean> ContactFormViewModelItem, int fieldId) {
     boolean returnValue = false;
     if (fieldId == 0) {
         synchronized(this) {
@@ -184,7 +183,7 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
     }
     return returnValue;
   }
-  private boolean onChangeItemCanSend(ObservableRef<Boolean> ContactFormViewModelItem, int fieldId) {
+  private boolean onChangeItemCanSend(LiveData<Boolean> ContactFormViewModelItem, int fieldId) {
     boolean returnValue = false;
     if (fieldId == 0) {
         synchronized(this) {
@@ -194,7 +193,7 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
     }
     return returnValue;
   }
-  private boolean onChangeItemPhoneValid(ObservableRef<Boolean> ContactFormViewModelItem, int fieldId) {
+  private boolean onChangeItemPhoneValid(LiveData<Boolean> ContactFormViewModelItem, int fieldId) {
     boolean returnValue = false;
     if (fieldId == 0) {
         synchronized(this) {
@@ -204,7 +203,7 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
     }
     return returnValue;
   }
-  private boolean onChangeItemNameValid(ObservableRef<Boolean> ContactFormViewModelItem, int fieldId) {
+  private boolean onChangeItemNameValid(LiveData<Boolean> ContactFormViewModelItem, int fieldId) {
     boolean returnValue = false;
     if (fieldId == 0) {
         synchronized(this) {
@@ -214,7 +213,7 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
     }
     return returnValue;
   }
-  private boolean onChangeItemEmail(LiveField<String> ContactFormViewModelItem, int fieldId) {
+  private boolean onChangeItemEmail(LiveData<String> ContactFormViewModelItem, int fieldId) {
     boolean returnValue = false;
     if (fieldId == 0) {
         synchronized(this) {
@@ -224,7 +223,7 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
     }
     return returnValue;
   }
-  private boolean onChangeItemLoading(ObservableRef<Boolean> ContactFormViewModelItem, int fieldId) {
+  private boolean onChangeItemLoading(LiveData<Boolean> ContactFormViewModelItem, int fieldId) {
     boolean returnValue = false;
     if (fieldId == 0) {
         synchronized(this) {
@@ -234,7 +233,7 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
     }
     return returnValue;
   }
-  private boolean onChangeItemPhone(LiveField<String> ContactFormViewModelItem, int fieldId) {
+  private boolean onChangeItemPhone(LiveData<String> ContactFormViewModelItem, int fieldId) {
     boolean returnValue = false;
     if (fieldId == 0) {
         synchronized(this) {
@@ -244,7 +243,7 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
     }
     return returnValue;
   }
-  private boolean onChangeItemName(LiveField<String> ContactFormViewModelItem, int fieldId) {
+  private boolean onChangeItemName(LiveData<String> ContactFormViewModelItem, int fieldId) {
     boolean returnValue = false;
     if (fieldId == 0) {
         synchronized(this) {
@@ -254,7 +253,7 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
     }
     return returnValue;
   }
-  private boolean onChangeItemAgent(ObservableRef<Boolean> ContactFormViewModelItem, int fieldId) {
+  private boolean onChangeItemAgent(LiveData<Boolean> ContactFormViewModelItem, int fieldId) {
     boolean returnValue = false;
     if (fieldId == 0) {
         synchronized(this) {
@@ -299,7 +298,7 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
     // each bit of dirtyFlags marks one observed field (or the item itself) as changed
     if ((dirtyFlags & 0xdffL) != 0) {
         if ((dirtyFlags & 0xc01L) != 0) {
-                ObservableRef<Boolean> itemEmailValid = null;
+                LiveData<Boolean> itemEmailValid = null;
                 if (item != null) {
                     itemEmailValid = item.emailValid;
                 }
@@ -312,7 +311,7 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
                 itemEmailValidValue = false;
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-                ObservableRef<Boolean> itemCanSend = null;
+                LiveData<Boolean> itemCanSend = null;
                 if (item != null) {
                     itemCanSend = item.canSend;
                 }
@@ -322,7 +321,7 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
                 itemCanSendValue = false;
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-                ObservableRef<Boolean> itemPhoneValid = null;
+                LiveData<Boolean> itemPhoneValid = null;
                 if (item != null) {
                     itemPhoneValid = item.phoneValid;
                 }
@@ -332,7 +331,7 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
                 itemPhoneValidValue = false;
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-                ObservableRef<Boolean> itemNameValid = null;
+                LiveData<Boolean> itemNameValid = null;
                 if (item != null) {
                     itemNameValid = item.nameValid;
                 }
@@ -342,7 +341,7 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
                 itemNameValidValue = false;
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-                LiveField<String> itemEmail = null;
+                LiveData<String> itemEmail = null;
                 if (item != null) {
                     itemEmail = item.email;
                 }
@@ -359,7 +358,7 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
         // agent. An agent change alone therefore also reads loading again.
         long loadingFlags = dirtyFlags & 0xd20L;
         if (loadingFlags != 0) {
-                ObservableRef<Boolean> itemLoading = null;
+                LiveData<Boolean> itemLoading = null;
                 if (item != null) {
                     itemLoading = item.loading;
                 }
@@ -389,7 +388,7 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
                 itemNotLoading = false;
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-                LiveField<String> itemPhone = null;
+                LiveData<String> itemPhone = null;
                 if (item != null) {
                     itemPhone = item.phone;
                 }
@@ -403,7 +402,7 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
                 itemPhoneValue = null;
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-                LiveField<String> itemName = null;
+                LiveData<String> itemName = null;
                 if (item != null) {
                     itemName = item.name;
                 }
@@ -434,7 +433,7 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
     long agentFlags = dirtyFlags & 0x2000L;
     int agentVisibility;
     if (agentFlags != 0) {
-            ObservableRef<Boolean> itemAgent = null;
+            LiveData<Boolean> itemAgent = null;
             if (item != null) {
                 itemAgent = item.agent;
             }
@@ -471,36 +470,36 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
             this.phoneLayout.setEnabled(itemNotLoading);
     }
     if ((dirtyFlags & 0xc02L) != 0) {
-            this.nameLayout.setEndIconVisible(itemCanSendValue);
+            this.submitButton.setEnabled(itemCanSendValue);
     }
     if ((dirtyFlags & 0xc08L) != 0) {
-            this.emailLayout.setEndIconVisible(itemNameValidValue);
+            this.nameLayout.setEndIconVisible(itemNameValidValue);
     }
     if ((dirtyFlags & 0xc04L) != 0) {
-            this.phoneLayout.setEndIconVisible(itemPhoneValidValue);
+            this.emailLayout.setEndIconVisible(itemPhoneValidValue);
     }
     if (titleFlags != 0) {
             this.titleView.setVisibility(titleVisibility);
     }
     if ((dirtyFlags & 0xc01L) != 0) {
-            this.submitButton.setEnabled(itemEmailValidValue);
+            this.phoneLayout.setEndIconVisible(itemEmailValidValue);
     }
     // Listeners are attached only when 0x800 is set, which happens only on the first pass after
     // construction, so they are never attached twice.
     if ((dirtyFlags & 0x800L) != 0) {
             this.submitButton.setOnClickListener(this.submitListener);
-            TextBindingAdapter.setTextWatcher(this.nameInput, nameListener);
-            TextBindingAdapter.setTextWatcher(this.emailInput, emailListener);
-            TextBindingAdapter.setTextWatcher(this.phoneInput, phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneListener);
     }
     if ((dirtyFlags & 0xc10L) != 0) {
-            TextBindingAdapter.setText(this.nameInput, itemEmailValue);
+            TextViewBindingAdapter.setText(this.nameInput, itemEmailValue);
     }
     if ((dirtyFlags & 0xc80L) != 0) {
-            TextBindingAdapter.setText(this.emailInput, itemNameValue);
+            TextViewBindingAdapter.setText(this.emailInput, itemNameValue);
     }
     if ((dirtyFlags & 0xc40L) != 0) {
-            TextBindingAdapter.setText(this.phoneInput, itemPhoneValue);
+            TextViewBindingAdapter.setText(this.phoneInput, itemPhoneValue);
     }
 
   }
@@ -510,28 +509,44 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
      * email value is null, and in that case nothing is sent.
      */
     @Override
-    public final void submitForm(int option) {
+    public final void onItemClick(int option) {
         ContactFormViewModel Item = this.item;
         if ((Item != null)) {
-            ContactFormRepository repository = Item.repository;
-            ObservableRef<String> name = Item.name;
+            ContactFormRepository repository = Item.contactFormRepository;
+            LiveData<String> name = Item.name;
             java.lang.String nameUnwrapped = name.getValue();
             if (nameUnwrapped == null) {
                 throw new IllegalStateException("Value is null for " + name.getClass().getSimpleName());
             }
-            ObservableRef<String> phone = Item.phone;
+            LiveData<String> phone = Item.phone;
             java.lang.String phoneUnwrapped = phone.getValue();
             if (phoneUnwrapped == null) {
                 throw new IllegalStateException("Value is null for " + phone.getClass().getSimpleName());
             }
-            ObservableRef<String> email = Item.email;
+            LiveData<String> email = Item.email;
             java.lang.String emailUnwrapped = email.getValue();
             if (emailUnwrapped == null) {
                 throw new IllegalStateException("Value is null for " + email.getClass().getSimpleName());
             }
-            // The last three arguments are fixed values and do not depend on the form contents.
-            repository.sendContactForm(new ContactForm(nameUnwrapped, phoneUnwrapped, emailUnwrapped, 0L, 8, null));
+            // The timestamp is the send time in seconds, as ContactForm's default.
+            repository.sendContactForm(new ContactForm(nameUnwrapped, phoneUnwrapped, emailUnwrapped, System.currentTimeMillis() / 1000));
         }
     }
 
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x800L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (variableId == 3) {
+      setItem((ContactFormViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

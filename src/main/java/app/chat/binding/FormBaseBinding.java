@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import b1.g_2;
+import androidx.databinding.ViewDataBinding;
 import contact.ContactFormViewModel;
 
 /**
  * Base for the contact form: a label, three text inputs and a submit button.
  */
 public abstract class FormBaseBinding
-  extends g_2
+  extends ViewDataBinding
 {
   public static final int NO_ID = 0;
   
@@ -33,7 +33,7 @@ public abstract class FormBaseBinding
   public FormBaseBinding(Object paramObject, View paramView, AppCompatTextView paramAppCompatTextView, MaterialButton paramMaterialButton, TextInputEditText paramTextInputEditText1, TextInputEditText paramTextInputEditText2, TextInputEditText paramTextInputEditText3)
   {
     // The 9 is the number of observable slots reserved for the subclass.
-    super(9, paramView, paramObject);
+    super(paramObject, paramView, 9);
     labelView = paramAppCompatTextView;
     submitButton = paramMaterialButton;
     nameInput = paramTextInputEditText1;
