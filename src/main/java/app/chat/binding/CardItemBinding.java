@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapter.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import ui.listeners.ClickHandler;
 import card.CardDetailData;
 import card.CardSummaryData;

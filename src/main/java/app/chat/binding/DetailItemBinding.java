@@ -12,7 +12,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import adapter.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import ui.listeners.ClickHandler;
 import details.DetailData;
 import details.SummaryData;

@@ -12,7 +12,6 @@ import com.google.android.material.chip.ChipGroup;
 
 import adapter.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import progress.ProgressState;
 import state.ItemState;
 import viewmodel.ItemViewModel;

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import adapter.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import image.ImageUrl;
 import listitem.ListItemData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
