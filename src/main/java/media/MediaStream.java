@@ -1,6 +1,6 @@
 package media;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCodes;
 
@@ -52,12 +52,12 @@ public final class MediaStream {
 
         MediaStream that = (MediaStream) other;
 
-        if (!Preconditions.areEqual(this.name, that.name)) return false;
-        if (!Preconditions.areEqual(this.type, that.type)) return false;
-        if (!Preconditions.areEqual(this.extension, that.extension)) return false;
-        if (!Preconditions.areEqual(this.mimeType, that.mimeType)) return false;
-        if (!Preconditions.areEqual(this.inputStream, that.inputStream)) return false;
-        if (!Preconditions.areEqual(this.uri, that.uri)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.type, that.type)) return false;
+        if (!Intrinsics.areEqual(this.extension, that.extension)) return false;
+        if (!Intrinsics.areEqual(this.mimeType, that.mimeType)) return false;
+        if (!Intrinsics.areEqual(this.inputStream, that.inputStream)) return false;
+        if (!Intrinsics.areEqual(this.uri, that.uri)) return false;
         if (this.size != that.size) return false;
 
         return true;

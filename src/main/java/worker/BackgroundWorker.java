@@ -29,4 +29,14 @@ public final class BackgroundWorker {
         this.handler = new Handler(handlerThread.getLooper());
         this.task = task;
     }
+
+    /**
+     * Runs one task here (on the worker's thread when posted to its handler): it becomes the
+     * pending one, and the callback given to start2 runs after it.
+     */
+    public void dispatch(ScheduledCallback item) {
+        this.pending = item;
+        item.task.run();
+        this.task.run();
+    }
 }

@@ -1,6 +1,6 @@
 package app.connection;
 
-import observable.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the current connection state and lets callers change and observe it.
@@ -8,5 +8,5 @@ import observable.ObservableValue;
 public interface ConnectionController {
     void transitionTo(ConnectionState connectionState);
 
-    ObservableValue getState();
+    MutableLiveData getState();
 }

@@ -1,27 +1,28 @@
-package dispatch
+package app.dispatch
 
 import api.ApiResponse
-import callbacks.ResultCallback
+import com.google.android.gms.tasks.TaskCompletionSource as ResultCallback
 import com.fensanix.sdk.model.pojo.media.MediaSignResponse
-import components.ParametersHost
+import com.google.firebase.components.ComponentContainer as ParametersHost
 import scheduling.Schedulers
 import config.ParameterKey
-import contenttype.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import errors.ErrorResult
-import executors.Executor2
-import executors.TaskRunner
-import remote.HttpCall
-import requestbody.StreamReader
+import executors.DelegatingScheduledExecutor as Executor2
+import concurrent.ResultFuture as TaskRunner
+import retrofit2.Call as HttpCall
+import streams.StreamReader
 import serialization.ParametersSerializer
-import tasks.TaskRunnable
+import app.dispatch2.DispatchRunnable as TaskRunnable
 import timing.Ticker
-import transfer.ProgressStream
-import transfer.UploadCall
-import transfer.UploadCallback
-import upload.MediaPresenter
-import upload.ProgressListener
-import upload.ResultEvent
+import jivo.network.ProgressStream
+import jivo.network.UploadCall
+import jivo.network.UploadCallback
+import media.MediaPresenter
+import progress.ProgressListener
+import resource.ResultEvent
 import upload.UploadTask
+import worker.TaskOwner
 import java.util.HashMap
 
 /**
@@ -62,7 +63,7 @@ class DispatchRunnable(
             }
             2 -> {
                 var presenter = first as MediaPresenter
-                var apiResponse = second as ApiResponse
+                var apiResponse = second as ApiResponse<*>
                 var schedulers = third as Schedulers
 
                 val media = presenter.openMedia()
@@ -88,7 +89,7 @@ class DispatchRunnable(
 
                 val body = StreamReader(
                     inputStream = jivoStream,
-                    contentType = MediaType.parse(mediaType)
+                    contentType = mediaType.toMediaTypeOrNull()
                 )
 
                 val listener = ProgressListener(
@@ -98,19 +99,19 @@ class DispatchRunnable(
                 // Progress is reported through the presenter because the stream body is wrapped in
                 // ProgressStream before upload.
                 val progressBody = ProgressStream(
-                    delegate = body,
-                    listener = listener,
+                    body,
+                    listener,
                 )
 
                 // Assumes the response data is a MediaSignResponse; any other payload throws
                 // ClassCastException here.
                 val signResponse = apiResponse.data as MediaSignResponse
 
-                val media_id = signResponse.f
-                val host = signResponse.e
-                val uri = "$host/$name?ts=${signResponse.d}&sign=${signResponse.c}&public"
+                val media_id = signResponse.metadata
+                val host = signResponse.host
+                val uri = "$host/$name?ts=${signResponse.ts}&sign=${signResponse.sign}&public"
 
-                val contentLength = signResponse.e
+                val contentLength = media.size
 
                 // The upload runs on the background scheduler, so run() returns without waiting
                 // for the transfer.
@@ -126,8 +127,8 @@ class DispatchRunnable(
             }
             3 -> {
                 var restlet = first as UploadCall
-                var callback = second as UploadCallback
-                var httpSend = third as HttpCall
+                var callback = second as UploadCallback<*>
+                var httpSend = third as HttpCall<*>
 
                 // Every Throwable, not just exceptions, is turned into an error result, so the
                 // UploadCall always receives exactly one posted value.
@@ -140,7 +141,7 @@ class DispatchRunnable(
             else -> {
                 val extra = first as ParametersSerializer
                 val map = second as ParametersHost
-                val formMap = third as ResultCallback
+                val formMap = third as ResultCallback<Any?>
 
                 try {
 

@@ -3,23 +3,23 @@ package app.dispatch2
 import agents.AgentUpdater
 import android.content.Context
 import android.view.View
-import apps.AppInstance
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.fensanix.sdk.model.pojo.push.Device
 import concurrent.ResultFuture
 import config.Logger
 import app.connection.ConnectionState
 import core.CorePlugin
-import app.dispatch.TaskOwner
+import worker.TaskOwner
 import entities.AgentEntry
-import exif.ExifData
+import androidx.exifinterface.media.ExifInterface as ExifData
 import extensions.ObserveExtensions
 import imaging.ImageHandler
 import app.logs.LogEvent
 import app.logs.LogRepositoryImpl
-import media.Complete
+import resource.NetworkRequest as Complete
 import media.MediaPresenter
-import media.ResultEvent
+import resource.ResultEvent
 import media.SourceObserver
 import notifications.NotificationHelper
 import plugin.PluginConfig
@@ -37,19 +37,15 @@ import scheduling.TaskQueue
 import app.chat.session.StateProvider
 import states.ConnectedState
 import states.ConnectingState
-import tasks.ContinuationListener
-import tasks.PendingTask
 import tasks.ResultCallback
-import tasks.TaskAwaiter
-import tasks.TaskThreads
+import com.google.android.gms.tasks.Tasks
 import scheduling.Schedulers
-import topics.TopicOperation
 import tracking.Tracker
 import app.util.PluginUtils
-import work.WorkItem
+import worker.ScheduledCallback as WorkItem
 import worker.BackgroundWorker
-import worker.JobHandleImpl
-import worker.WorkerDispatcher
+import worker.ValueWrapper as JobHandleImpl
+import worker.BackgroundWorker as WorkerDispatcher
 import worker.WorkerPool
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -69,14 +65,14 @@ class DispatchRunnable(
     override fun run() {
         when (iteration) {
 			0 -> {
-            	val controller = startTime as EffectsController
-                val operation = logEvent as EffectsController.FragmentOperation
+            	val controller = startTime as SpecialEffectsController
+                val operation = logEvent as SpecialEffectsController.Operation
             	// The visibility is applied only while the controller still lists the operation as
             	// pending.
             	if (controller.pendingOperations.contains(operation)) {
             	    val finalState = operation.finalState
-            	    val view: View = operation.fragment.view
-            	    PluginUtils.applyVisibilityState(finalState, view, controller.container)
+            	    val view: View = operation.fragment.requireView()
+            	    PluginUtils.applyState(finalState, view, controller.container)
             	}
             }
 			1 -> {
@@ -107,7 +103,7 @@ class DispatchRunnable(
                 var exifR = 0
                 if (checkIm) {
                     try {
-                        exifR = ExifData(ByteArrayInputStream(data)).rotationDegrees()
+                        exifR = ExifData(ByteArrayInputStream(data)).rotationDegrees
                     } catch (e: Exception) {
                         // unreadable EXIF data leaves the rotation at 0
                     }
@@ -165,10 +161,10 @@ class DispatchRunnable(
                 val event = logEvent as LogEvent
                 // A new list is built and assigned instead of changing the current one, so holders
                 // of the old list never see it change; the new instance is then published.
-                val messages = LinkedList(repository.messages)
+                val messages = LinkedList(repository.events)
                 messages.add(event)
-                repository.messages = messages
-                repository.messagesState.update(messages)
+                repository.events = messages
+                repository.eventsFlow.postValue(messages)
             }
 			6 -> {
             	val updater = startTime as AgentUpdater
@@ -201,7 +197,7 @@ class DispatchRunnable(
             	val stateProvider = startTime as StateProvider
                 val state = logEvent as ConnectingState
             	stateProvider.findState(ConnectedState::class.java)
-            	state.connectionState.update(ConnectionState.Connected)
+            	state.connectionState.transitionTo(ConnectionState.Connected.INSTANCE)
             	state.timer.reset()
             }
 			10 -> {
@@ -235,13 +231,13 @@ class DispatchRunnable(
             	    val tempSet = HashSet(pool.activeWorkers)
             	    pool.pendingWorkers.remove(worker)
             	    pool.activeWorkers.add(worker)
-            	    val handle = worker.job?.handle
+            	    val handle = worker.pending?.scheduler
             	    // A missing job or handle counts as inactive.
             	    val active = handle != null && (handle as JobHandleImpl).delegate.isActive()
             	    // a worker whose job is no longer active is dropped from the key map
             	    if (!active) {
-            	        if (worker.job?.key() != null) {
-            	            pool.workersByKey.remove(worker.job?.key())
+            	        if (worker.pending?.getValue() != null) {
+            	            pool.workersByKey.remove(worker.pending?.getValue())
             	        }
             	    }
             	    pool.notifyWorker(worker)
@@ -264,11 +260,11 @@ class DispatchRunnable(
             	val appName = startTime as String
             	val callback = logEvent as ResultCallback
             	try {
-            	    val app = AppInstance.forName(appName)
+            	    val app = FirebaseApp.getInstance(appName)
             	    // Only an IllegalStateException from release() still leads to success; a
             	    // failure in forName() goes to error().
             	    try {
-            	        app.release()
+            	        app.delete()
             	    } catch (e: IllegalStateException) {
             	        // an IllegalStateException from release() is ignored
             	    }
@@ -286,16 +282,9 @@ class DispatchRunnable(
                     // error reply.
                     val topic = Objects.requireNonNull(arguments["topic"]) as String
                     // chain the topic operation onto the messaging task and block until it finishes
-                    val task = messaging.j
-                    val operation = TopicOperation(3, topic)
-                    val executor = TaskThreads.executor
-                    val result = PendingTask<Any?>()
-                    val listener = ContinuationListener(executor, operation, result, 2)
-                    task.listeners.add(listener)
-                    task.notifyListeners()
                     // This blocks the calling thread until the chained task finishes, so success()
                     // is sent only after that, and a failure goes to error().
-                    TaskAwaiter.await(result)
+                    Tasks.await(messaging.unsubscribeFromTopic(topic))
                     callback.success(null)
                 } catch (e: Exception) {
                     callback.error(e)

@@ -1,6 +1,7 @@
 package app.dispatch2;
 
-import u.ArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.Fragment;
 
 public class FragmentClassCache {
 
@@ -40,10 +41,10 @@ public class FragmentClassCache {
         try {
             return (Class<? extends Fragment>) loadClass(classLoader, className);
         } catch(ClassNotFoundException e) {
-            throw new Fragment.FragmentInstantiationException("Unable to instantiate fragment " + className
+            throw new Fragment.InstantiationException("Unable to instantiate fragment " + className
                     + ": make sure class name exists", e);
         } catch (ClassCastException e) {
-            throw new Fragment.FragmentInstantiationException("Unable to instantiate fragment " + className
+            throw new Fragment.InstantiationException("Unable to instantiate fragment " + className
                     + ": make sure class is a valid subclass of Fragment", e);
         }
     }

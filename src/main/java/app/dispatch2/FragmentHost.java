@@ -9,9 +9,13 @@ import android.view.LayoutInflater;
 
 import java.io.PrintWriter;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentContainer;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class FragmentHost<H> extends android.support.v4.media.a_2 {
+public abstract class FragmentHost<H> extends FragmentContainer {
 
     public final void startActivityForResult(Fragment fragment, Intent intent, int requestCode, Bundle options) {
         Intrinsics.checkNotNull(fragment, "fragment");

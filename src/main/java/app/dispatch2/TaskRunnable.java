@@ -18,33 +18,32 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import e8.ResourceOptions;
+import com.google.firebase.FirebaseOptions;
 
-import e9.ContextProvider;
-import e9.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import f1.AppEventQueueMap;
 
-import fa.AgentWriter;
+import agents.AgentUpdater;
 
-import ga.AgentEvent;
+import entities.AgentEntry;
 
 import le.EventChannel;
 
-import m.ExecutorHolder;
+import viewmodel.BaseViewModel;
 
-import m8.TaskCallbacks;
-import m8.ThreadConfig;
+import concurrent.ResultFuture;
+import executors.NamedThreadFactory;
 
-import n.WorkRequest;
+import worker.ScheduledCallback;
 
-import p4.CrashShield;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
-import pa.ProgressState;
+import progress.ProgressState;
 
-import pb.ResourceHolder;
+import notifications.NotificationHelper;
 
-import worker.TaskWorker;
+import worker.BackgroundWorker;
 
 import qe.FirebaseOptionsLoader;
 
@@ -52,30 +51,22 @@ import te.MessageConverter;
 import te.MessagingPlugin;
 import te.PendingMessageStore;
 
-import ua.AgentManager;
+import com.fensanix.sdk.db.AgentDao;
 
-import v6.SerialExecutor;
-import v6.SubscribeRunnable;
-import v6.TaskCompletionSource;
-import v6.TaskExecutors;
-import v6.TaskImpl;
-import v6.Tasks;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
-import w0.TopicOperation;
-
-import w3.AccessTokenAppId;
-import w3.AppEvent;
+import com.facebook.appevents.AccessTokenAppIdPair;
+import com.facebook.appevents.AppEvent;
 import w3.AppEventQueue;
-import w3.AppEventsLogger;
-import w3.AppEventsLoggerImpl;
-import w3.FlushReason;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.AppEventsLoggerImpl;
+import com.facebook.appevents.FlushReason;
 import w3.SessionEventQueue;
 
 import x3.ViewIndexer;
 
-import x8.TokenStore;
-
-import zf.AfterAction;
+import kotlin.jvm.functions.Function0;
 
 // Shared runnable: taskId selects the deferred action that runs with receiver and argument.
 public final class TaskRunnable implements java.lang.Runnable {
@@ -105,9 +96,9 @@ public final class TaskRunnable implements java.lang.Runnable {
                 return;
             }
             case 1: {
-                AccessTokenAppId accessTokenAppId = (AccessTokenAppId) this.receiver;
+                AccessTokenAppIdPair accessTokenAppId = (AccessTokenAppIdPair) this.receiver;
                 AppEvent appEvent = (AppEvent) this.argument;
-                if (!CrashShield.isObjectCrashing(AppEventQueue.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
                     try {
                         Intrinsics.checkNotNull(accessTokenAppId, "$accessTokenAppId");
                         Intrinsics.checkNotNull(appEvent, "$appEvent");
@@ -132,7 +123,7 @@ public final class TaskRunnable implements java.lang.Runnable {
                     } catch (Throwable e) {
                         // Any failure is handed to CrashShield rather than thrown; once
                         // AppEventQueue is marked crashing, this body is skipped.
-                        CrashShield.handleThrowable(AppEventQueue.class, e);
+                        CrashShieldHandler.handleThrowable(e, AppEventQueue.class);
                     }
                 }
                 return;
@@ -140,7 +131,7 @@ public final class TaskRunnable implements java.lang.Runnable {
             case 2: {
                 View view = (View) this.receiver;
                 ViewIndexer indexer = (ViewIndexer) this.argument;
-                if (!CrashShield.isObjectCrashing(ViewIndexer.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ViewIndexer.class)) {
                     try {
                         Intrinsics.checkNotNull(view, "$view");
                         Intrinsics.checkNotNull(indexer, "this$0");
@@ -149,7 +140,7 @@ public final class TaskRunnable implements java.lang.Runnable {
                             indexer.processEditText(view);
                         }
                     } catch (Throwable e) {
-                        CrashShield.handleThrowable(ViewIndexer.class, e);
+                        CrashShieldHandler.handleThrowable(e, ViewIndexer.class);
                     }
                 }
                 return;
@@ -164,7 +155,7 @@ public final class TaskRunnable implements java.lang.Runnable {
                 return;
             }
             case 4: {
-                ThreadConfig config = (ThreadConfig) this.receiver;
+                NamedThreadFactory config = (NamedThreadFactory) this.receiver;
                 Runnable task = (Runnable) this.argument;
                 // Priority and strict-mode policy are applied to the running thread before the
                 // task runs; a null policy leaves the current one unchanged.
@@ -178,7 +169,7 @@ public final class TaskRunnable implements java.lang.Runnable {
             }
             case 5: {
                 Runnable command = (Runnable) this.receiver;
-                TaskCallbacks.Callback callback = (TaskCallbacks.Callback) this.argument;
+                ResultFuture.Callback callback = (ResultFuture.Callback) this.argument;
                 // Only Exception is routed to the callback; an Error still propagates.
                 try {
                     command.run();
@@ -191,11 +182,9 @@ public final class TaskRunnable implements java.lang.Runnable {
                 FirebaseMessaging messaging = (FirebaseMessaging) this.receiver;
                 TaskCompletionSource completion = (TaskCompletionSource) this.argument;
                 try {
-                    TokenStore tokenStore = messaging.b;
-                    ContextProvider.getSenderId(messaging.a);
                     // The sender id lookup runs before the token is cleared; if it throws, the
                     // token stays and the completion gets the exception.
-                    tokenStore.clearToken();
+                    Tasks.await(messaging.deleteToken());
                     completion.setResult(null);
                 } catch (Exception e) {
                     completion.setException(e);
@@ -203,7 +192,7 @@ public final class TaskRunnable implements java.lang.Runnable {
                 return;
             }
             case 7: {
-                ExecutorHolder holder = (ExecutorHolder) this.receiver;
+                BaseViewModel holder = (BaseViewModel) this.receiver;
                 Runnable runnable = (Runnable) this.argument;
                 Intrinsics.checkNotNull(holder, "this$0");
                 Intrinsics.checkNotNull(runnable, "$runnable");
@@ -211,22 +200,22 @@ public final class TaskRunnable implements java.lang.Runnable {
                 return;
             }
             case 8: {
-                AgentManager manager = (AgentManager) this.receiver;
+                AgentUpdater manager = (AgentUpdater) this.receiver;
                 ProgressState agent = (ProgressState) this.argument;
                 Intrinsics.checkNotNull(manager, "this$0");
                 Intrinsics.checkNotNull(agent, "$agent");
-                AgentWriter writer = manager.database.agentWriter();
+                AgentDao writer = manager.database.agentDao();
                 // Throws NumberFormatException when the agent id is not a decimal long.
                 long id = Long.parseLong(agent.id);
                 String name = agent.name;
-                String type = agent.type;
-                String value = agent.value;
-                writer.write(new AgentEvent(name, type, id, value));
+                String type = agent.title;
+                String value = agent.photo;
+                writer.insert(new AgentEntry(name, type, id, value));
                 return;
             }
             case 9: {
-                ResourceHolder holder = (ResourceHolder) this.receiver;
-                AfterAction doAfter = (AfterAction) this.argument;
+                NotificationHelper holder = (NotificationHelper) this.receiver;
+                Function0 doAfter = (Function0) this.argument;
                 Intrinsics.checkNotNull(holder, "this$0");
                 Intrinsics.checkNotNull(doAfter, "$doAfter");
                 // Release happens before the follow-up action, so doAfter sees the holder already
@@ -236,13 +225,13 @@ public final class TaskRunnable implements java.lang.Runnable {
                 return;
             }
             case 10:
-                ((TaskWorker) this.receiver).submit((WorkRequest) this.argument);
+                ((BackgroundWorker) this.receiver).dispatch((ScheduledCallback) this.argument);
                 return;
             case 11: {
                 FirebaseOptionsLoader loader = (FirebaseOptionsLoader) this.receiver;
                 TaskCompletionSource completion = (TaskCompletionSource) this.argument;
                 try {
-                    ResourceOptions options = ResourceOptions.fromResource(loader.context);
+                    FirebaseOptions options = FirebaseOptions.fromResource(loader.context);
                     if (options == null) {
                         // A null options result is reported as an exception, never as a null
                         // result.
@@ -339,18 +328,9 @@ public final class TaskRunnable implements java.lang.Runnable {
                     // exception.
                     Objects.requireNonNull(topicValue);
                     String topic = (String) topicValue;
-                    TaskImpl tokenTask = messaging.j;
-                    TopicOperation operation = new TopicOperation(9, topic);
-                    SerialExecutor executor = TaskExecutors.direct;
-                    TaskImpl resultTask = new TaskImpl<>();
-                    // The topic operation is queued as a listener on the token task;
-                    // flushIfComplete runs it at once when that task has already finished.
-                    SubscribeRunnable listener = new SubscribeRunnable(executor, operation, resultTask, 2);
-                    tokenTask.listenerQueue.add(listener);
-                    tokenTask.flushIfComplete();
                     // Blocks this thread until the topic operation completes; its failure is
                     // caught below and set on the completion.
-                    Tasks.await(resultTask);
+                    Tasks.await(messaging.subscribeToTopic(topic));
                     completion.setResult(null);
                 } catch (Exception e) {
                     completion.setException(e);

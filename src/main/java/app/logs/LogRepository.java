@@ -1,6 +1,6 @@
 package app.logs;
 
-import u1.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Storage for log events, with an observable view of them.
@@ -13,5 +13,5 @@ public interface LogRepository {
     /**
      * Returns the observable holder rather than a snapshot list.
      */
-    public t_2 getEvents();
+    public MutableLiveData getEvents();
 }

@@ -3,7 +3,7 @@ package app.logs;
 import kotlin.jvm.internal.Intrinsics;
 import app.dispatch2.DispatchRunnable;
 import scheduling.Schedulers;
-import u1.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -13,7 +13,7 @@ public final class LogRepositoryImpl
 implements LogRepository {
     public final Executor executor;
     public LinkedList<LogEvent> events;
-    public final t_2<List<LogEvent>> eventsFlow;
+    public final MutableLiveData<List<LogEvent>> eventsFlow;
 
     /**
      * All changes run on the executor named "Logs", so callers never touch the list directly.
@@ -23,11 +23,11 @@ implements LogRepository {
         this.executor = schedulers.executor("Logs");
         this.events = new LinkedList();
         // The holder starts with the same list instance that events refers to.
-        this.eventsFlow = new t_2<List<LogEvent>>(this.events);
+        this.eventsFlow = new MutableLiveData<List<LogEvent>>(this.events);
     }
 
     @Override
-    public final t_2 getEvents() {
+    public final MutableLiveData getEvents() {
         return this.eventsFlow;
     }
 

@@ -7,18 +7,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import com.google.firebase.concurrent.ExecutorsRegistrar;
+import executors.ExecutorsRegistrar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ScheduledExecutorService;
 
-import l8.e_2;
-import l8.w_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import le.c_2;
 
-import app.dispatch2.c0;
+import androidx.fragment.app.FragmentManager;
 
 import r0.k0_2;
 import r0.l0_2;
@@ -27,7 +27,7 @@ import w.g_2;
 
 import xe.d_2;
 
-public final class PluginUtils implements e_2 {
+public final class PluginUtils implements ComponentFactory {
     /**
      * Returns the first candidate whose brightnessName equals the name. brightnessName throws
      * NullPointerException for anything but 1 or 2, so every candidate must be one of those.
@@ -144,7 +144,7 @@ public final class PluginUtils implements e_2 {
                 if (parent != null) {
                     // The log text is only built when this check passes, so string concatenation
                     // costs nothing otherwise.
-                    if (c0.N(2)) {
+                    if (FragmentManager.isLoggingEnabled(2)) {
                         Log.v("FragmentManager", "SpecialEffectsController: Removing view " + view + " from container " + parent);
                     }
                     parent.removeView(view);
@@ -152,7 +152,7 @@ public final class PluginUtils implements e_2 {
                 break;
             }
             case 1: {
-                if (c0.N(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to VISIBLE");
                 }
                 ViewParent viewParent = view.getParent();
@@ -160,7 +160,7 @@ public final class PluginUtils implements e_2 {
                 // The view is added to container only when it has no ViewGroup parent, since
                 // adding a view that is already parented would fail.
                 if (parent == null) {
-                    if (c0.N(2)) {
+                    if (FragmentManager.isLoggingEnabled(2)) {
                         Log.v("FragmentManager", "SpecialEffectsController: Adding view " + view + " to Container " + container);
                     }
                     container.addView(view);
@@ -170,13 +170,13 @@ public final class PluginUtils implements e_2 {
                 break;
             }
             case 2:
-                if (c0.N(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
                 }
                 view.setVisibility(8);
                 break;
             case 3:
-                if (c0.N(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
                 }
                 view.setVisibility(4);
@@ -256,7 +256,7 @@ public final class PluginUtils implements e_2 {
         return breakpoint2;
     }
     @Override
-    public Object f(w_2 container) {
+    public Object create(ComponentContainer container) {
         return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
     }
     /**

@@ -2,15 +2,16 @@ package firebase.lite;
 
 import android.os.StrictMode;
 
-import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.components.Lazy;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
 import executors.DelegatingScheduledExecutor;
+import executors.ExecutorsRegistrar;
 import executors.NamedThreadFactory;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
 public final class BackgroundExecutorProvider implements Provider {
     public final int kind;

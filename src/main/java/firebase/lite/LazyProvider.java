@@ -1,6 +1,6 @@
 package firebase.lite;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
 import state.LockState;
 

@@ -2,22 +2,22 @@ package jivo.network;
 
 import progress.ProgressListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import io.Buffer;
-import io.BufferedSink;
-import io.ForwardingSink;
-import io.RealBufferedSink;
-import io.Sink;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
-import parsing.UrlParser;
+import java.io.IOException;
 
-import http.MediaType;
-import http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import streams.StreamReader;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class ProgressStream extends RequestBody {
         }
 
         @Override
-        public final void write(Buffer source, long byteCount) {
+        public final void write(Buffer source, long byteCount) throws IOException {
             Intrinsics.checkNotNullParameter(source, "source");
             super.write(source, byteCount);
             // The count is taken after the delegate write returns, so a failed write is not
@@ -61,7 +61,7 @@ public final class ProgressStream extends RequestBody {
     }
 
     @Override
-    public final long contentLength() {
+    public final long contentLength() throws IOException {
         // Length and type pass straight through, because tracking progress leaves the body
         // unchanged.
         return this.delegate.contentLength();
@@ -73,8 +73,8 @@ public final class ProgressStream extends RequestBody {
     }
 
     @Override
-    public final void writeTo(BufferedSink sink) {
-        RealBufferedSink bufferedSink = UrlParser.buffer(new ProgressSink(sink, this.onProgressUpdate));
+    public final void writeTo(BufferedSink sink) throws IOException {
+        BufferedSink bufferedSink = Okio.buffer(new ProgressSink(sink, this.onProgressUpdate));
         this.delegate.writeTo(bufferedSink);
         // Writes reach ProgressSink in buffered chunks; flushing pushes the remaining bytes
         // through so the final total is reported.

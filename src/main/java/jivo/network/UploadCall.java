@@ -2,17 +2,16 @@ package jivo.network;
 
 import app.dispatch.DispatchRunnable;
 
-import calls.Call;
-import calls.HttpCall;
+import retrofit2.Call;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import api.ApiResponse;
 
-import observable.ObservableRef;
+import androidx.lifecycle.MutableLiveData;
 
-public final class UploadCall extends ObservableRef<ApiResponse<Object>> {
+public final class UploadCall extends MutableLiveData<ApiResponse<Object>> {
 
     public static final int DEFAULT_VALUE;
 
@@ -40,7 +39,7 @@ public final class UploadCall extends ObservableRef<ApiResponse<Object>> {
         }
     }
 
-    public UploadCall(UploadCallback callAdapter, HttpCall call) {
+    public UploadCall(UploadCallback callAdapter, Call call) {
         this.callAdapter = callAdapter;
         this.call = call;
     }

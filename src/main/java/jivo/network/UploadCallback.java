@@ -6,14 +6,14 @@ import java.lang.reflect.Type;
 
 import scheduling.Schedulers;
 
-import calls.CallAdapter;
-import calls.HttpCall;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 import api.ApiResponse;
 
-import observable.ObservableRef;
+import androidx.lifecycle.MutableLiveData;
 
-public final class UploadCallback<T> implements CallAdapter<T, ObservableRef<ApiResponse<T>>> {
+public final class UploadCallback<T> implements CallAdapter<T, MutableLiveData<ApiResponse<T>>> {
 
     public final Schedulers schedulers;
     public final ApiResponse.ResponseConverter responseFactory;
@@ -30,12 +30,12 @@ public final class UploadCallback<T> implements CallAdapter<T, ObservableRef<Api
     }
 
     @Override
-    public final Type adapterType() {
+    public final Type responseType() {
         return this.responseType;
     }
 
     @Override
-    public final Object adapt(HttpCall call) {
+    public final MutableLiveData adapt(Call<T> call) {
         // Each adapted call gets its own UploadCall, which starts the request only when it first
         // becomes active.
         return new UploadCall(this, call);

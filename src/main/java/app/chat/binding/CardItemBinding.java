@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import adapter.BindingAdapters;
 import b1.c_2;
 import b1.g_2;
-import callback.ClickHandler;
+import ui.listeners.ClickHandler;
 import card.CardDetailData;
 import card.CardSummaryData;
 import image.ImageUrl;
@@ -218,7 +218,7 @@ public final class CardItemBinding
    * With no summary set, a tap on the icon is ignored.
    */
   @Override
-  public final void onTick(int paramInt)
+  public final void onItemClick(int paramInt)
   {
     CardSummaryData localCardSummaryData = summary;
     if (localCardSummaryData != null) {

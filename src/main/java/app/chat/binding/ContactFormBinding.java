@@ -16,7 +16,7 @@ import contact.ContactFormViewModel;
 import databinding.DataBindingComponent;
 import databinding.InverseBindingListener;
 import databinding.ViewDataBinding;
-import listener.ClickHandler;
+import ui.listeners.ClickHandler;
 import livedata.LiveField;
 import livedata.MutableRef;
 import livedata.ObservableRef;
@@ -510,7 +510,7 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
      * email value is null, and in that case nothing is sent.
      */
     @Override
-    public final void submitForm(int option) {
+    public final void onItemClick(int option) {
         ContactFormViewModel Item = this.item;
         if ((Item != null)) {
             ContactFormRepository repository = Item.repository;

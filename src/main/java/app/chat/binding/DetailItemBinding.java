@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import adapter.BindingAdapters;
 import b1.c_2;
 import b1.g_2;
-import callback.ClickHandler;
+import ui.listeners.ClickHandler;
 import details.DetailData;
 import details.SummaryData;
 import image.ImageUrl;
@@ -261,7 +261,7 @@ public final class DetailItemBinding
    * A click before any summary is set does nothing.
    */
   @Override
-  public final void onTick(int paramInt)
+  public final void onItemClick(int paramInt)
   {
     SummaryData localSummaryData = summary;
     if (localSummaryData != null) {

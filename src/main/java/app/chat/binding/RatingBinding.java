@@ -18,7 +18,7 @@ import com.fensanix.sdk.ui.views.JivoRatingBar;
 
 import java.util.Objects;
 
-import callback.ClickHandler;
+import ui.listeners.ClickHandler;
 import rating.RatingViewModel;
 import ratingstate.RatingFormState;
 import ratingstate.RatingState;
@@ -304,7 +304,7 @@ public final class RatingBinding extends RatingFormBinding implements ClickHandl
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         switch (sourceId) {
             case 1: {
                 RatingViewModel viewModel = this.viewModel;

@@ -2,8 +2,8 @@ package app.chat.session;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.fensanix.sdk.model.pojo.socket.SocketMessage;
-import logging.Tracker;
-import sinks.LogSink;
+import tracking.Tracker;
+import app.logs.LogSink;
 
 /**
  * One state of the chat session; every subclass must handle every event, even ones it does not

@@ -1,0 +1,25 @@
+package delayed;
+
+import app.state.StateStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A StateStore.update that runs after a delay.
+ */
+public final class DelayedUpdateRunnable implements Runnable {
+    public final StateStore store;
+    public final int kind;
+    public final Function1<? super StateStore.StateUpdateBuilder, Unit> block;
+
+    public DelayedUpdateRunnable(StateStore store, int kind, Function1 block) {
+        this.store = store;
+        this.kind = kind;
+        this.block = block;
+    }
+
+    @Override
+    public void run() {
+        store.update(block);
+    }
+}

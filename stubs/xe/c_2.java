@@ -1,0 +1,24 @@
+// Stand-in for a shared_preferences_android channel handler (not served): kind 0 remove, kind 1 setDeprecatedStringList.
+package xe;
+
+import java.util.List;
+
+import le.b_2.MessageHandler;
+import le.b_2.Reply;
+
+public final class c_2 implements MessageHandler<Object> {
+    public final b_2.c_2 api;
+    public final int kind;
+
+    public c_2(b_2.c_2 api, int kind) {
+        this.api = api;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onMessage(Object message, Reply<Object> reply) {
+        reply.reply(b_2.wrap(args -> kind == 0
+                ? api.remove((String) args.get(0))
+                : api.setDeprecatedStringList((String) args.get(0), (List<String>) args.get(1)), message));
+    }
+}
