@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A queued StateStore.update.
+ * A queued StateStore.update: kind 7 from updateAsync, 8 from updateDelayed.
  */
 public final class AsyncUpdateRunnable implements Runnable {
     public final StateStore store;

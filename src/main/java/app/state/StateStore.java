@@ -2,7 +2,6 @@ package app.state;
 
 import app.dispatch2.TaskRunnable;
 import async.AsyncUpdateRunnable;
-import delayed.DelayedUpdateRunnable;
 import flow.StateFlow;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -78,7 +77,7 @@ public abstract class StateStore<STATE> extends BaseViewModel {
     }
 
     public final void updateDelayed(long delay, Function1<? super StateUpdateBuilder<STATE>, Unit> block) {
-        DelayedUpdateRunnable runnable = new DelayedUpdateRunnable(this, 8, block);
+        AsyncUpdateRunnable runnable = new AsyncUpdateRunnable(this, 8, block);
         // A zero delay runs on the background executor at once. Any other delay posts to the main
         // handler.
         if (delay == 0) {
