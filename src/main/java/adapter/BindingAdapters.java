@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fensanix.sdk.R;
-
 import coil.Coil;
 import coil.request.ImageRequest;
 import extensions.ViewExtensions;
@@ -60,13 +58,9 @@ public final class BindingAdapters {
     }
 
     /**
-     * Running work shows the progress icon, finished work the done icon, and no state no icon.
+     * Shows the agent's photo; no agent clears the icon.
      */
-    public static void bindProgress(ImageView view, ProgressState progress) {
-        if (progress == null) {
-            view.setImageDrawable(null);
-        } else {
-            view.setImageResource(progress instanceof ProgressState.InProgress ? R.drawable.ic_state_progress : R.drawable.ic_state_done);
-        }
+    public static void bindProgress(ImageView view, ProgressState agent) {
+        bindImage(view, agent == null ? null : agent.photo);
     }
 }

@@ -1,13 +1,18 @@
 package progress;
 
 /**
- * Whether the work a row stands for is still running or done.
+ * An agent as the server describes it: id (a decimal number), name, title and photo address.
  */
-public abstract class ProgressState {
+public final class ProgressState {
+    public final String id;
+    public final String name;
+    public final String title;
+    public final String photo;
 
-    public static final class InProgress extends ProgressState {
-    }
-
-    public static final class Done extends ProgressState {
+    public ProgressState(String id, String name, String title, String photo) {
+        this.id = id;
+        this.name = name;
+        this.title = title;
+        this.photo = photo;
     }
 }

@@ -152,12 +152,11 @@ public class ChatRowsTest {
         row.setItem(item);
         item.title.setValue("  ");
         item.iconVisible.setValue(true);
-        item.progress.setValue(new ProgressState.InProgress());
+        item.progress.setValue(new ProgressState("1", "Anna", "Support", null));
         row.executePendingBindings();
         assertEquals(activity.getString(R.string.noname), row.titleView.getText().toString());
         assertEquals(View.GONE, row.subtitleView.getVisibility());
         assertEquals(View.VISIBLE, row.iconView.getVisibility());
-        assertEquals(R.drawable.ic_state_progress, shadowOf(row.iconView.getDrawable()).getCreatedFromResId());
         item.title.setValue("Anna");
         item.iconVisible.setValue(false);
         row.executePendingBindings();
