@@ -12,6 +12,7 @@ import app.chat.binding.ExpandableTextBindingImpl;
 import app.chat.binding.FileTransferBindingImpl;
 import app.chat.binding.ItemSummaryBinding;
 import app.chat.binding.ListItemBinding;
+import app.chat.binding.RatingBinding;
 
 /**
  * Generated with the app's bindings: which binding class binds each binding layout. A binding layout's root
@@ -35,6 +36,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FileTransferBindingImpl(component, view);
         } else if (layoutId == R.layout.item_list) {
             return new ListItemBinding(component, view);
+        } else if (layoutId == R.layout.item_rating) {
+            return new RatingBinding(component, view);
         } else if (layoutId == R.layout.item_summary) {
             return new ItemSummaryBinding(component, view);
         }
@@ -60,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/item_expandable_text_0": return R.layout.item_expandable_text;
             case "layout/item_file_transfer_0": return R.layout.item_file_transfer;
             case "layout/item_list_0": return R.layout.item_list;
+            case "layout/item_rating_0": return R.layout.item_rating;
             case "layout/item_summary_0": return R.layout.item_summary;
             default: return 0;
         }

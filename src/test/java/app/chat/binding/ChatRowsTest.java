@@ -22,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import adapter.ItemEntry;
 import card.CardDetailData;
+import com.fensanix.sdk.model.pojo.rate.RateSettings;
+import com.fensanix.sdk.ui.views.JivoRatingBar;
+import rating.RatingViewModel;
+import ratingstate.RatingFormState;
+import ratingstate.RatingState;
 import details.DetailData;
 import expandable.ExpandableTextViewModel;
 import filetransfer.FileTransferViewModel;
@@ -181,5 +186,50 @@ public class ChatRowsTest {
         holder.bind(new ItemEntry<>(5, new EntryItem("Contacts", 3)));
         DataBindingUtil.getBinding(view).executePendingBindings();
         assertEquals("Contacts (3)", ((android.widget.TextView) view).getText().toString());
+    }
+
+    @Test
+    public void ratingGoesFromInitialToSelectedToSentAndRoutesItsButtons() {
+        java.util.List<String> calls = new java.util.ArrayList<>();
+        RatingViewModel vm = new RatingViewModel(new RatingViewModel.Handler() {
+            public void close() { calls.add("close"); }
+            public void submit() { calls.add("submit"); }
+        });
+        RateSettings settings = new RateSettings(RateSettings.Type.THREE, RateSettings.Icon.STAR, "visit", 1,
+                "How did we do?", "Glad to help", "Sorry about that");
+        RatingBinding row = row(R.layout.item_rating);
+        row.setViewModel(vm);
+        View form = row.getRoot();
+        JivoRatingBar bar = form.findViewById(R.id.rating_bar);
+        vm.formState.setValue(new RatingFormState(settings, new RatingState.None()));
+        row.executePendingBindings();
+        assertEquals(View.GONE, bar.getVisibility());
+
+        vm.formState.setValue(new RatingFormState(settings, new RatingState.Initial()));
+        row.executePendingBindings();
+        assertEquals(activity.getString(R.string.rating_title), text(form, R.id.title));
+        assertEquals("How did we do?", text(form, R.id.description));
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(3, bar.getChildCount());
+        assertEquals(View.GONE, row.submitButton.getVisibility());
+
+        vm.formState.setValue(new RatingFormState(settings, new RatingState.Selected("good", "Quick answer")));
+        row.executePendingBindings();
+        assertEquals(true, bar.findViewWithTag("good").isSelected());
+        assertEquals("Quick answer", row.commentField.getText().toString());
+        assertEquals(View.VISIBLE, row.submitButton.getVisibility());
+        row.submitButton.performClick();
+        row.closeButton.performClick();
+        assertEquals(java.util.Arrays.asList("submit", "close"), calls);
+
+        vm.formState.setValue(new RatingFormState(settings, new RatingState.Sent("bad")));
+        row.executePendingBindings();
+        assertEquals(activity.getString(R.string.rating_title_sent), text(form, R.id.title));
+        assertEquals("Sorry about that", text(form, R.id.description));
+        assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    private static String text(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }
 }
