@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.s;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.HashUtils;
+import hashing.HashCodes;
 
-import parsing.UrlParser;
+import app.config.UrlParser;
 
 import app.util.PluginUtils;
 
-import tuples.ValuePair;
+import kotlin.Pair;
 
 public final class HistoryMessage {
 
@@ -32,16 +32,16 @@ public final class HistoryMessage {
 
         // The id's first part becomes timestamp and its second part becomes sequence; both must be
         // Numbers or the casts throw.
-        ValuePair pair = UrlParser.parseId(id);
-        this.timestamp = ((Number) pair.first).longValue();
-        this.sequence = ((Number) pair.second).longValue();
+        Pair pair = UrlParser.parseId(id);
+        this.timestamp = ((Number) pair.getFirst()).longValue();
+        this.sequence = ((Number) pair.getSecond()).longValue();
     }
 
     @Override
     public final int hashCode() {
         // Hashes the same five fields that equals compares, so equal messages hash alike;
         // timestamp and sequence follow from messageId and are left out.
-        return this.status.hashCode() + HashUtils.addHash(this.data, HashUtils.addHash(this.from, HashUtils.addHash(this.type, this.messageId.hashCode() * 31, 31), 31), 31);
+        return this.status.hashCode() + HashCodes.accumulate(this.data, HashCodes.accumulate(this.from, HashCodes.accumulate(this.type, this.messageId.hashCode() * 31, 31), 31), 31);
     }
 
     @Override

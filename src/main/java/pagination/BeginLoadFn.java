@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Configures an update that ends loading, sets hasNextPage from the stored value, and then zeroes
  * retryCount.
  */
-public final class BeginLoadFn extends Lambda implements Function1<StateStore.StateUpdateBuilder<PaginationState, PaginationState>, Unit> {
+public final class BeginLoadFn extends Lambda<Unit> implements Function1<StateStore.StateUpdateBuilder<PaginationState>, Unit> {
     public final boolean loading;
     public final PaginationViewModel owner;
     public BeginLoadFn(boolean hasNextPage, PaginationViewModel paginationViewModel) {
@@ -23,8 +23,8 @@ public final class BeginLoadFn extends Lambda implements Function1<StateStore.St
     }
 
     @Override
-    public final Unit invoke(StateStore.StateUpdateBuilder<PaginationState, PaginationState> stateUpdateBuilder) {
-        StateStore.StateUpdateBuilder<PaginationState, PaginationState> $this$updateStateInDispatchingThread = stateUpdateBuilder;
+    public final Unit invoke(StateStore.StateUpdateBuilder<PaginationState> stateUpdateBuilder) {
+        StateStore.StateUpdateBuilder<PaginationState> $this$updateStateInDispatchingThread = stateUpdateBuilder;
         Intrinsics.checkNotNullParameter(
                 $this$updateStateInDispatchingThread,
                 "$this$updateStateInDispatchingThread"

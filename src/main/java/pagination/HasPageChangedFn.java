@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-public final class HasPageChangedFn extends Lambda implements Function1<PaginationState, Boolean> {
+public final class HasPageChangedFn extends Lambda<Boolean> implements Function1<PaginationState, Boolean> {
     public final boolean loading;
 
     public HasPageChangedFn(boolean hasNextPage) {

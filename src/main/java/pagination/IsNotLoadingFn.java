@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-public final class IsNotLoadingFn extends Lambda implements Function1<PaginationState, Boolean> {
+public final class IsNotLoadingFn extends Lambda<Boolean> implements Function1<PaginationState, Boolean> {
     public static final IsNotLoadingFn instance = new IsNotLoadingFn();
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-public final class LoadingStateUpdater extends Lambda implements Function1<StateStore.StateUpdateBuilder<PaginationState, PaginationState>, Unit> {
+public final class LoadingStateUpdater extends Lambda<Unit> implements Function1<StateStore.StateUpdateBuilder<PaginationState>, Unit> {
     public final boolean loading;
 
     public LoadingStateUpdater(boolean loading) {
@@ -18,8 +18,8 @@ public final class LoadingStateUpdater extends Lambda implements Function1<State
     }
 
     @Override
-    public final Unit invoke(StateStore.StateUpdateBuilder<PaginationState, PaginationState> stateUpdateBuilder) {
-        StateStore.StateUpdateBuilder<PaginationState, PaginationState> $this$updateStateInDispatchingThread = stateUpdateBuilder;
+    public final Unit invoke(StateStore.StateUpdateBuilder<PaginationState> stateUpdateBuilder) {
+        StateStore.StateUpdateBuilder<PaginationState> $this$updateStateInDispatchingThread = stateUpdateBuilder;
         boolean value;
         Intrinsics.checkNotNullParameter($this$updateStateInDispatchingThread, "$this$updateStateInDispatchingThread");
         // The same value drives both the guard and the transform; for example, true passes only

@@ -55,13 +55,13 @@ public final class PaginationViewModel extends StateStore<PaginationState> imple
     @Override
     public final void clear() {
         // Resets the state and cancels any pending load.
-        final class ClearUpdate extends Lambda implements Function1<StateStore.StateUpdateBuilder<PaginationState, PaginationState>, Unit> {
+        final class ClearUpdate extends Lambda<Unit> implements Function1<StateStore.StateUpdateBuilder<PaginationState>, Unit> {
             ClearUpdate() {
                 super(1);
             }
 
             @Override
-            public final Unit invoke(StateStore.StateUpdateBuilder<PaginationState, PaginationState> stateUpdateBuilder) {
+            public final Unit invoke(StateStore.StateUpdateBuilder<PaginationState> stateUpdateBuilder) {
                 Intrinsics.checkNotNullParameter(stateUpdateBuilder, "$this$updateStateInDispatchingThread");
                 // Resets to the initial state, and CancelPendingFn then drops any queued load.
                 stateUpdateBuilder.transform = ResetStateFn.instance;
@@ -75,13 +75,13 @@ public final class PaginationViewModel extends StateStore<PaginationState> imple
     @Override
     public final void reset() {
         // Marks the state as loading, if it is not already, and schedules a load.
-        final class ResetUpdate extends Lambda implements Function1<StateStore.StateUpdateBuilder<PaginationState, PaginationState>, Unit> {
+        final class ResetUpdate extends Lambda<Unit> implements Function1<StateStore.StateUpdateBuilder<PaginationState>, Unit> {
             ResetUpdate() {
                 super(1);
             }
 
             @Override
-            public final Unit invoke(StateStore.StateUpdateBuilder<PaginationState, PaginationState> stateUpdateBuilder) {
+            public final Unit invoke(StateStore.StateUpdateBuilder<PaginationState> stateUpdateBuilder) {
                 Intrinsics.checkNotNullParameter(stateUpdateBuilder, "$this$updateStateInDispatchingThread");
                 // IsNotLoadingFn passes only while loading is false.
                 stateUpdateBuilder.guard = IsNotLoadingFn.instance;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ResetDelayFn extends Lambda implements Function1<PaginationState, Unit> {
+public final class ResetDelayFn extends Lambda<Unit> implements Function1<PaginationState, Unit> {
     public final PaginationViewModel owner;
 
     public ResetDelayFn(PaginationViewModel paginationViewModel) {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ScheduleLoadFn extends Lambda implements Function1<PaginationState, Unit> {
+public final class ScheduleLoadFn extends Lambda<Unit> implements Function1<PaginationState, Unit> {
     public final PaginationViewModel owner;
 
     public ScheduleLoadFn(PaginationViewModel paginationViewModel) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SetLoadedFn extends Lambda implements Function1<PaginationState, PaginationState> {
+public final class SetLoadedFn extends Lambda<PaginationState> implements Function1<PaginationState, PaginationState> {
     public final boolean loading;
 
     public SetLoadedFn(boolean hasNextPage) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-public final class StartLoadingFn extends Lambda implements Function1<PaginationState, PaginationState> {
+public final class StartLoadingFn extends Lambda<PaginationState> implements Function1<PaginationState, PaginationState> {
     public static final StartLoadingFn instance = new StartLoadingFn();
 
     @Override

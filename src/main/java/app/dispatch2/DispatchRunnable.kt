@@ -196,7 +196,7 @@ class DispatchRunnable(
 			9 -> {
             	val stateProvider = startTime as StateProvider
                 val state = logEvent as ConnectingState
-            	stateProvider.findState(ConnectedState::class.java)
+            	stateProvider.state = stateProvider.findState(ConnectedState::class.java)
             	state.connectionState.transitionTo(ConnectionState.Connected.INSTANCE)
             	state.timer.reset()
             }

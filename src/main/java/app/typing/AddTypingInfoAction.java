@@ -26,7 +26,7 @@ public final class AddTypingInfoAction extends Lambda implements Function1 {
         store.typingInfos.put(agentId, new TypingInfo(agentId, System.currentTimeMillis(), insight));
         Iterable<Map.Entry> iterable = store.typingInfos.entrySet();
         // The list order follows the HashMap's iteration order, not the report order.
-        ArrayList<TypingInfo> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable));
+        ArrayList<TypingInfo> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<Map.Entry> iterator = iterable.iterator();
         while(iterator.hasNext())
             arrayList.add((TypingInfo)iterator.next().getValue());

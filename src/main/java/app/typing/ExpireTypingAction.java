@@ -1,6 +1,6 @@
 package app.typing;
 
-import app.store.StateRepository;
+import app.state.StateStore;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,9 +17,9 @@ public final class ExpireTypingAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        StateRepository.StateUpdate update = (StateRepository.StateUpdate) p1;
+        StateStore.StateUpdateBuilder update = (StateStore.StateUpdateBuilder) p1;
         Intrinsics.checkNotNullParameter(update, "$this$updateStateInRepositoryThread");
-        update.reducer = new PruneExpiredAction(store, agentId);
+        update.transform = new PruneExpiredAction(store, agentId);
         return Unit.INSTANCE;
     }
 

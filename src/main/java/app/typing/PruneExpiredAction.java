@@ -32,7 +32,7 @@ public final class PruneExpiredAction extends Lambda implements Function1 {
 
         // The state is republished even when nothing was removed.
         Iterable<Map.Entry> iterable = store.typingInfos.entrySet();
-        ArrayList<TypingInfo> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable));
+        ArrayList<TypingInfo> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<Map.Entry> iterator = iterable.iterator();
         while(iterator.hasNext())
             arrayList.add((TypingInfo)iterator.next().getValue());

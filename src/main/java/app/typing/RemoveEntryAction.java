@@ -23,7 +23,7 @@ public final class RemoveEntryAction extends Lambda implements Function1 {
         // The id is boxed so that it matches the Long keys stored in the map.
         store.typingInfos.remove(Long.valueOf(agentId));
         Iterable<Map.Entry> iterable = store.typingInfos.entrySet();
-        ArrayList<TypingInfo> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable));
+        ArrayList<TypingInfo> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<Map.Entry> iterator = iterable.iterator();
         while(iterator.hasNext())
             arrayList.add((TypingInfo)iterator.next().getValue());

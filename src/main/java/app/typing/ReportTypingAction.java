@@ -1,6 +1,6 @@
 package app.typing;
 
-import app.store.StateRepository;
+import app.state.StateStore;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,13 +18,13 @@ public final class ReportTypingAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        StateRepository.StateUpdate update = (StateRepository.StateUpdate) p1;
+        StateStore.StateUpdateBuilder update = (StateStore.StateUpdateBuilder) p1;
         Intrinsics.checkNotNullParameter(update, "$this$updateStateInRepositoryThread");
-        update.reducer = new AddTypingInfoAction(store, agentId, insight);
+        update.transform = new AddTypingInfoAction(store, agentId, insight);
         TypingRepository repository = store;
         // Each report schedules its own expiry check, so repeated reports queue several delayed
         // checks.
-        update.onUpdated = new ScheduleRemovalAction(repository, agentId);
+        update.onChanged = new ScheduleRemovalAction(repository, agentId);
         return Unit.INSTANCE;
     }
 

@@ -17,7 +17,7 @@ public final class ScheduleRemovalAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((TypingState) p1, "it");
         TypingRepository store = this.store;
         // re-check the entry after 5 s so a stale typing indicator goes away
-        store.updateStateInRepositoryThread(5000L, (Function1)(new ExpireTypingAction(store, agentId)));
+        store.updateDelayed(5000L, (Function1)(new ExpireTypingAction(store, agentId)));
         return Unit.INSTANCE;
     }
 

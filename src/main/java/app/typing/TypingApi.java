@@ -1,13 +1,13 @@
 package app.typing;
 
-import app.stream.StateStream;
+import flow.StateFlow;
 
 /**
  * Typing indicators keyed by agent id; every mutation runs through the repository's state thread.
  */
 public interface TypingApi {
     void clear();
-    StateStream<TypingState> getState();
+    StateFlow<TypingState> getState();
     void reportTyping(String insight, long agentId);
     void removeTyping(long agentId);
 }

@@ -3,8 +3,8 @@ package app.typing;
 import java.util.HashMap;
 
 import scheduling.Schedulers;
-import app.store.StateRepository;
-import app.stream.StateStream;
+import app.state.StateStore;
+import flow.StateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * typingInfos is the source of truth; each published state is a list rebuilt from it by the
  * reducers.
  */
-public final class TypingRepository extends StateRepository<TypingState> implements TypingApi {
+public final class TypingRepository extends StateStore<TypingState> implements TypingApi {
     /**
      * Keys are boxed longs, so lookups must use Long values; this map is read and written only
      * from the update actions.
@@ -30,18 +30,18 @@ public final class TypingRepository extends StateRepository<TypingState> impleme
     @Override
     public void clear() {
         Function1 action = ClearAction.INSTANCE;
-        updateStateInRepositoryThread(0L, (Function1)action);
+        updateDelayed(0L, (Function1)action);
     }
 
     @Override
-    public StateStream<TypingState> getState() {
-        return states;
+    public StateFlow<TypingState> getState() {
+        return stateFlow;
     }
 
     @Override
     public void reportTyping(String insight, long agentId) {
         Function1 action = new ReportTypingAction(this, agentId, insight);
-        updateStateInRepositoryThread(0L, (Function1)action);
+        updateDelayed(0L, (Function1)action);
     }
 
     @Override
@@ -52,9 +52,9 @@ public final class TypingRepository extends StateRepository<TypingState> impleme
         final class RemoveTypingAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object p1) {
-                StateRepository.StateUpdate update = (StateRepository.StateUpdate)p1;
+                StateStore.StateUpdateBuilder update = (StateStore.StateUpdateBuilder)p1;
                 Intrinsics.checkNotNullParameter(update, "$this$updateStateInRepositoryThread");
-                update.reducer = new RemoveEntryAction(TypingRepository.this, agentId);
+                update.transform = new RemoveEntryAction(TypingRepository.this, agentId);
                 return Unit.INSTANCE;
             }
 
@@ -64,7 +64,7 @@ public final class TypingRepository extends StateRepository<TypingState> impleme
         }
 
         Function1 action = new RemoveTypingAction();
-        updateStateInRepositoryThread(0L, (Function1)action);
+        updateDelayed(0L, (Function1)action);
     }
 
 
@@ -76,9 +76,9 @@ public final class TypingRepository extends StateRepository<TypingState> impleme
 
         @Override
         public Object invoke(Object p1) {
-            StateRepository.StateUpdate update = (StateRepository.StateUpdate)p1;
+            StateStore.StateUpdateBuilder update = (StateStore.StateUpdateBuilder)p1;
             Intrinsics.checkNotNullParameter(update, "$this$updateStateInRepositoryThread");
-            update.reducer = ClearStateAction.INSTANCE;
+            update.transform = ClearStateAction.INSTANCE;
             return Unit.INSTANCE;
         }
 

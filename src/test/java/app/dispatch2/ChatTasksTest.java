@@ -103,6 +103,7 @@ public class ChatTasksTest {
         StateProvider provider = new StateProvider() {
             public ChatSessionState findState(Class<? extends ChatSessionState> type) { calls.add(type.getSimpleName()); return null; }
             public ChatSessionState getState() { return null; }
+            public void setState(ChatSessionState state) { calls.add("set " + state); }
         };
         ConnectingState connecting = new ConnectingState(provider, connection, () -> calls.add("reset")) {
             public void connect() { }
@@ -118,6 +119,6 @@ public class ChatTasksTest {
         };
         new DispatchRunnable(provider, 9, connecting).run();
         assertSame(ConnectionState.Connected.INSTANCE, connection.getState().getValue());
-        assertEquals(List.of(ConnectedState.class.getSimpleName(), "reset"), calls);
+        assertEquals(List.of(ConnectedState.class.getSimpleName(), "set null", "reset"), calls);
     }
 }

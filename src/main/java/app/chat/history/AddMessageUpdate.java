@@ -10,14 +10,14 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import ib.AppStorage;
+import storage.AppStorage;
 import lc.Patterns2;
 import messages.HistoryMessage;
-import messages.ImageUrl;
-import nf.CollectionUtils;
+import messages.MessageStatus;
+import kotlin.collections.CollectionsKt;
 import oi.MatchGroups;
 import oi.RegexMatch;
-import oi.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class AddMessageUpdate extends Lambda implements Function1 {
@@ -50,10 +50,10 @@ public final class AddMessageUpdate extends Lambda implements Function1 {
             if (match != null) {
                 String caption = (String) ((MatchGroups) match.getGroupValues()).get(1);
                 String text = (String) ((MatchGroups) match.getGroupValues()).get(2);
-                if (!StringUtils.isBlank(text)) {
+                if (!StringsKt.isBlank(text)) {
                     String extension = MimeTypeMap.getFileExtensionFromUrl(text);
                     String str = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
-                    if (!(str == null || StringUtils.isBlank(str))) {
+                    if (!(str == null || StringsKt.isBlank(str))) {
                         message = HistoryMessage.copy$default(message, null, str, text, null, 21);
                     }
                 }
@@ -64,7 +64,7 @@ public final class AddMessageUpdate extends Lambda implements Function1 {
         Iterable<Map.Entry<Long, HistoryMessage>> entries = this.history.messagesCache.entrySet();
         Intrinsics.checkNotNullExpressionValue(entries, "messagesCache.entries");
         HistoryRepository repository = this.history;
-        ArrayList<HistoryMessage> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(entries));
+        ArrayList<HistoryMessage> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (Map.Entry<Long, HistoryMessage> entry : entries) {
             HistoryMessage cached = entry.getValue();
             Intrinsics.checkNotNullExpressionValue(cached, "it.value");
@@ -72,8 +72,8 @@ public final class AddMessageUpdate extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(key, "it.key");
             arrayList.add(HistoryMessage.copy$default(cached, null, null, null,
                     key.longValue() <= ((Number) repository.storage.lastDelivered.getValue(AppStorage.delegatedProperties[16])).longValue()
-                            ? ImageUrl.Delivered.instance
-                            : ImageUrl.Sent.instance, 15));
+                            ? MessageStatus.Delivered.instance
+                            : MessageStatus.Sent.instance, 15));
         }
         return HistoryState.copy$default(historyState, arrayList, false, 0L, 6);
     }

@@ -2,10 +2,10 @@ package app.chat.history;
 
 import scheduling.Schedulers;
 import bb.Cache;
-import cb.ProfileRepository;
-import ib.AppStorage;
+import profile.ProfileRepository;
+import storage.AppStorage;
 import javax.inject.Provider;
-import md.ScopeProvider;
+import com.squareup.moshi.Moshi;
 import providers.ProviderContract;
 
 public final class HistoryFactory implements ProviderContract {
@@ -21,7 +21,7 @@ public final class HistoryFactory implements ProviderContract {
             case 0:
                 return new HistoryRepository((Schedulers) this.schedulers.get(), (AppStorage) this.storage.get(), (ProfileRepository) this.dependency.get());
             default:
-                return new Cache((Schedulers) this.schedulers.get(), (AppStorage) this.storage.get(), (ScopeProvider) this.dependency.get());
+                return new Cache((Schedulers) this.schedulers.get(), (AppStorage) this.storage.get(), (Moshi) this.dependency.get());
         }
     }
 

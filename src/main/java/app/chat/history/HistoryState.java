@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import collections.CollectionFunctions;
+import kotlin.collections.CollectionsKt;
 
 import messages.HistoryMessage;
 
@@ -24,7 +24,7 @@ public final class HistoryState {
         // Only the first and last messages are printed, so long histories keep the string short.
         String messagesString = messages.isEmpty() ? "\"empty\"" :
             messages.size() == 1 ? messages.get(0).toString() :
-            "\"" + CollectionFunctions.first(messages) + "\"...\"" + CollectionFunctions.last(messages) + '"';
+            "\"" + CollectionsKt.first(messages) + "\"...\"" + CollectionsKt.last(messages) + '"';
         return "HistoryState{" +
                 "messages=" + messagesString +
                 ", unread=" + unread +
@@ -53,7 +53,7 @@ public final class HistoryState {
      * Mask bits keep the old field (1 messages, 2 unread, 4 read), and cleared bits take the
      * argument. For example, mask 6 replaces only messages.
      */
-    public static HistoryState copy(HistoryState historyState, ArrayList<HistoryMessage> newMessages, boolean unread, long read, int mask) {
+    public static HistoryState copy$default(HistoryState historyState, ArrayList<HistoryMessage> newMessages, boolean unread, long read, int mask) {
         List<HistoryMessage> messages = newMessages;
         if ((mask & 1) != 0) {
             messages = historyState.messages;

@@ -1,7 +1,7 @@
 package app.chat.history;
 
 import messages.HistoryMessage;
-import mc.StateFlow;
+import flow.StateFlow;
 
 public interface HistoryStore {
     HistoryState getState();

@@ -11,7 +11,7 @@ public final class IsFlagChangedCheck extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         HistoryState historyState = (HistoryState) obj;
         Intrinsics.checkNotNullParameter(historyState, "state");
-        return historyState.savingEnabled != flag;
+        return historyState.unread != flag;
     }
 
     public IsFlagChangedCheck(boolean flag) {

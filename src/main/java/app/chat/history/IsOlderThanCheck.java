@@ -11,7 +11,7 @@ public final class IsOlderThanCheck extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         HistoryState historyState = (HistoryState) obj;
         Intrinsics.checkNotNullParameter(historyState, "state");
-        return historyState.lastHistoryTrimTimestamp < timestamp;
+        return historyState.read < timestamp;
     }
 
     public IsOlderThanCheck(long timestamp) {

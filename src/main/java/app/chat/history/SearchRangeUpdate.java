@@ -4,8 +4,8 @@ import app.config.UrlParser;
 import app.state.StateStore;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import ib.AppStorage;
-import mf.Pair;
+import storage.AppStorage;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -18,8 +18,8 @@ public final class SearchRangeUpdate extends Lambda implements Function1 {
         StateStore.StateUpdateBuilder updateStateInRepositoryThread = (StateStore.StateUpdateBuilder) obj;
         Intrinsics.checkNotNullParameter(updateStateInRepositoryThread, "$this$updateStateInRepositoryThread");
         Pair pair = UrlParser.parseRange(this.range);
-        long timestamp = ((Number) pair.first).longValue();
-        long read = ((Number) pair.second).longValue();
+        long timestamp = ((Number) pair.getFirst()).longValue();
+        long read = ((Number) pair.getSecond()).longValue();
         this.repository.storage.lastDelivered.setValue(timestamp, AppStorage.delegatedProperties[16]);
         updateStateInRepositoryThread.guard = new HasMessageCheck(timestamp, this.repository);
         updateStateInRepositoryThread.transform = new UpdateMessageStatus(timestamp, this.range, this.repository);

@@ -3,7 +3,7 @@ package app.chat.history;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import ca.Tracker;
-import ib.AppStorage;
+import storage.AppStorage;
 import kotlin.jvm.functions.Function1;
 
 public final class SetLastTrimUpdate extends Lambda implements Function1 {

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import messages.HistoryMessage;
-import messages.ImageUrl;
-import nf.CollectionUtils;
+import messages.MessageStatus;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class UpdateMessageStatus extends Lambda implements Function1 {
@@ -22,13 +22,13 @@ public final class UpdateMessageStatus extends Lambda implements Function1 {
         long timestamp = this.timestamp;
         String text = this.text;
         HistoryRepository repository = this.repository;
-        ArrayList<HistoryMessage> list = new ArrayList<>(CollectionUtils.sizeOrDefault(messages));
+        ArrayList<HistoryMessage> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
         for (HistoryMessage message : (Iterable<HistoryMessage>) messages) {
             if (message.timestamp == timestamp) {
-                message = HistoryMessage.copy$default(message, text, null, null, ImageUrl.Delivered.instance, 14);
+                message = HistoryMessage.copy$default(message, text, null, null, MessageStatus.Delivered.instance, 14);
                 repository.messagesCache.put(message.timestamp, message);
-            } else if (Intrinsics.areEqual(message.status, ImageUrl.Sent.instance) && message.timestamp <= timestamp) {
-                message = HistoryMessage.copy$default(message, null, null, null, ImageUrl.Delivered.instance, 15);
+            } else if (Intrinsics.areEqual(message.status, MessageStatus.Sent.instance) && message.timestamp <= timestamp) {
+                message = HistoryMessage.copy$default(message, null, null, null, MessageStatus.Delivered.instance, 15);
                 repository.messagesCache.put(message.timestamp, message);
             }
             list.add(message);

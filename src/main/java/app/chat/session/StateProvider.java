@@ -7,4 +7,7 @@ public interface StateProvider {
     ChatSessionState findState(Class<? extends ChatSessionState> type);
 
     ChatSessionState getState();
+
+    /** Switches the session to the given state. */
+    void setState(ChatSessionState state);
 }

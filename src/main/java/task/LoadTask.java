@@ -1,0 +1,22 @@
+package task;
+
+import pagination.PaginationViewModel;
+
+/**
+ * The page load that reset posts 500 ms later on the main thread: it ends the load through
+ * refresh, so a later reset can start the next one.
+ */
+public final class LoadTask implements Runnable {
+    public final int kind;
+    public final PaginationViewModel owner;
+
+    public LoadTask(int kind, PaginationViewModel owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.refresh();
+    }
+}
