@@ -1,6 +1,6 @@
 package app.di;
 
-import bk.b0_2;
+import retrofit2.Retrofit;
 
 import com.fensanix.sdk.db.SdkDb;
 import com.fensanix.sdk.socket.JivoWebSocketService;
@@ -9,7 +9,7 @@ import db.ChatStore;
 
 import eb.NotificationFactory;
 
-import app.typing.TypingRepositoryFactory;
+import app.typing.ModuleProvider;
 
 import hb.RouterFactory;
 
@@ -20,31 +20,48 @@ import ia.IdProvider;
 import ia.SchedulersModule;
 import ia.SdkLogger;
 
-import ib.AuthStore;
+import storage.AppStorage;
 
 import java.util.List;
 
 import kc.Dispatcher;
 
-import md.f0_2;
+import com.squareup.moshi.Moshi;
 
 import app.logs.LogRepository;
 import app.logs.LogSink;
 
 import app.config.ConfigModule;
-import app.config.u0_2;
+import java.util.ArrayList;
 
 import pi.AppContext;
 
 import tb.ImageBinder;
 import tb.MimeAtom;
-import tb.TextAtom;
+import app.chat.factory.ChatSessionFactory;
 
 import ua.ServiceFactory;
 
 import xb.SessionBinder;
 
-import yi.v_2;
+import okhttp3.OkHttpClient;
+
+import agents.ViewModelFactory;
+import app.chat.factory.DataFactory;
+import app.chat.factory.RepositoryFactory;
+import app.chat.factory.SocketServiceFactory;
+import app.chat.history.HistoryFactory;
+import app.connection.ConnectionControllerFactory;
+import app.logs.CoreServiceProvider;
+import app.logs.LogServiceFactory;
+import app.retry.backoff.BackoffProvider;
+import javax.inject.Provider;
+import providers.LazyMapProvider;
+import providers.MapProvider;
+import providers.ScopedProvider;
+import providers.SetProvider;
+import providers.ValueMapProvider;
+import socket.FactoryProvider;
 
 // Dependency graph of the SDK; ChatScope and WidgetScope are its child graphs.
 public final class AppComponent implements AppComponentApi {
@@ -54,42 +71,42 @@ public final class AppComponent implements AppComponentApi {
      */
     public final AppComponent self = this;
     public final AppContext context;
-    public lf.a_2<oa.Environment> settingsProvider;
-    public lf.a_2<AuthStore> accountProvider;
-    public lf.a_2<ac.Schedulers> schedulersProvider;
-    public lf.a_2<LogRepository> logRepositoryProvider;
-    public lf.a_2<LogSink> logSinkProvider;
-    public lf.a_2<v_2> httpClientProvider;
-    public lf.a_2<f0_2> serializerProvider;
-    public lf.a_2<b0_2> apiClientProvider;
-    public lf.a_2<da.SdkApi> sdkApiProvider;
-    public lf.a_2<da.SettingsApi> settingsApiProvider;
-    public lf.a_2<cb.SessionStore> sessionStoreProvider;
+    public Provider<client.SocketClient> settingsProvider;
+    public Provider<AppStorage> accountProvider;
+    public Provider<scheduling.Schedulers> schedulersProvider;
+    public Provider<LogRepository> logRepositoryProvider;
+    public Provider<LogSink> logSinkProvider;
+    public Provider<OkHttpClient> httpClientProvider;
+    public Provider<Moshi> serializerProvider;
+    public Provider<Retrofit> apiClientProvider;
+    public Provider<da.SdkApi> sdkApiProvider;
+    public Provider<da.SettingsApi> settingsApiProvider;
+    public Provider<profile.ProfileRepository> sessionStoreProvider;
     public xb.SocketFactory socketFactory;
     public Dispatcher dispatcher;
-    public lf.a_2<da.ChatApi> chatApiProvider;
-    public lf.a_2<ya.MessageStore> messageStoreProvider;
-    public lf.a_2<SdkDb> sdkDbProvider;
-    public lf.a_2<ua.DatabaseRepository> databaseRepositoryProvider;
-    public lf.a_2<va.ProfileStore> profileStoreProvider;
-    public lf.a_2<ab.StateRepository> stateRepositoryProvider;
-    public lf.a_2<eb.NotificationStore> notificationStoreProvider;
-    public lf.a_2<app.typing.TypingRepository> typingRepositoryProvider;
-    public lf.a_2<da.FileApi> fileApiProvider;
-    public lf.a_2<hb.RouterStore> routerStoreProvider;
-    public lf.a_2<bb.ContactRepository> contactRepositoryProvider;
-    public lf.a_2<zb.UploadStore> uploadStoreProvider;
+    public Provider<da.ChatApi> chatApiProvider;
+    public Provider<app.chat.history.HistoryStore> messageStoreProvider;
+    public Provider<SdkDb> sdkDbProvider;
+    public Provider<agent.AgentRepository> databaseRepositoryProvider;
+    public Provider<chatstate.ChatStateRepository> profileStoreProvider;
+    public Provider<pagination.PaginationController> stateRepositoryProvider;
+    public Provider<eb.NotificationStore> notificationStoreProvider;
+    public Provider<app.typing.TypingRepository> typingRepositoryProvider;
+    public Provider<da.FileApi> fileApiProvider;
+    public Provider<hb.RouterStore> routerStoreProvider;
+    public Provider<bb.ContactRepository> contactRepositoryProvider;
+    public Provider<transmitter.MessageTransmitter> uploadStoreProvider;
     public SessionBinder sessionBinder;
-    public lf.a_2<xa.UploadRepository> uploadRepositoryProvider;
-    public lf.a_2<db.ChatState> chatStateProvider;
+    public Provider<contactform.ContactFormRepository> uploadRepositoryProvider;
+    public Provider<db.Database> chatStateProvider;
     public kc.CommandDispatcher commandDispatcher;
     public ChatFactory chatFactory;
     public ServiceFactory serviceFactory;
     public CommandFactory commandFactory;
-    public lf.a_2<gb.ChatRepository> chatRepositoryProvider;
-    public lf.a_2<wa.ConnectionState> connectionStateProvider;
-    public lf.a_2<za.RatingRepository> ratingRepositoryProvider;
-    public lf.a_2<af.MediaLoader> mediaLoaderProvider;
+    public Provider<parsing.Parser> chatRepositoryProvider;
+    public Provider<app.connection.ConnectionController> connectionStateProvider;
+    public Provider<media.MediaRepository> ratingRepositoryProvider;
+    public Provider<coil.ImageLoader> mediaLoaderProvider;
 
     /**
      * Every provider field is assigned in dependency order. A field read before it is assigned
@@ -101,57 +118,57 @@ public final class AppComponent implements AppComponentApi {
         // Several classes below are built more than once with different trailing numbers and
         // argument lists, such as EnvironmentFactory, ServiceFactory and LogBindingFactory. Keep
         // each number paired with its arguments when moving or copying a line.
-        settingsProvider = rd.b_2.a(new rb.EnvironmentFactory(3, appModule));
-        accountProvider = rd.b_2.a(new TypingRepositoryFactory(3, appModule));
-        schedulersProvider = rd.b_2.a(new SchedulersModule(0, appModule));
-        logRepositoryProvider = rd.b_2.a(new app.logs.LogRepositoryFactory(0, schedulersProvider));
+        settingsProvider = ScopedProvider.of(new FactoryProvider(3, appModule));
+        accountProvider = ScopedProvider.of(new ModuleProvider(3, appModule));
+        schedulersProvider = ScopedProvider.of(new SchedulersModule(0, appModule));
+        logRepositoryProvider = ScopedProvider.of(new LogServiceFactory(0, schedulersProvider));
         // This binding is left unwrapped and is used only as an input to the log sink just below.
-        app.logs.LogBindingFactory logBinding = new app.logs.LogBindingFactory(logRepositoryProvider, 0);
-        logSinkProvider = rd.b_2.a(new ia.StorageFactory(appModule, logBinding, 1));
+        CoreServiceProvider logBinding = new CoreServiceProvider(logRepositoryProvider, 0);
+        logSinkProvider = ScopedProvider.of(new ia.StorageFactory(appModule, logBinding, 1));
         // The HTTP client needs settings, account and log sink, so those three must already be set
         // here.
-        httpClientProvider = rd.b_2.a(new ChatFactory(configModule, settingsProvider, accountProvider, logSinkProvider));
-        serializerProvider = rd.b_2.a(new IdProvider(0, bindingAdapters));
+        httpClientProvider = ScopedProvider.of(new ChatFactory(configModule, settingsProvider, accountProvider, logSinkProvider));
+        serializerProvider = ScopedProvider.of(new IdProvider(0, bindingAdapters));
         ia.ApiConverterFactory converterFactory = new ia.ApiConverterFactory(configModule, serializerProvider);
         SdkLogger sdkLogger = new SdkLogger(configModule, serializerProvider);
         ia.ApiAdapterFactory adapterFactory = new ia.ApiAdapterFactory(configModule, schedulersProvider, sdkLogger);
         // The API client is assembled from the HTTP client, converter and adapter built just
         // above. The SDK, settings, chat and file APIs below all derive from it.
-        apiClientProvider = rd.b_2.a(
+        apiClientProvider = ScopedProvider.of(
                 new ia.ApiClientFactory(configModule, httpClientProvider, converterFactory, adapterFactory));
-        sdkApiProvider = rd.b_2.a(new ia.ApiBindingFactory(configModule, apiClientProvider, 0));
-        settingsApiProvider = rd.b_2.a(new CommandFactory(configModule, apiClientProvider, 0));
-        sessionStoreProvider = rd.b_2.a(new cb.SessionStoreFactory(schedulersProvider, accountProvider, 0));
+        sdkApiProvider = ScopedProvider.of(new ia.ApiBindingFactory(configModule, apiClientProvider, 0));
+        settingsApiProvider = ScopedProvider.of(new CommandFactory(configModule, apiClientProvider, 0));
+        sessionStoreProvider = ScopedProvider.of(new cb.SessionStoreFactory(schedulersProvider, accountProvider, 0));
         // The socket factory and dispatcher are stored as plain fields rather than wrapped
         // providers. ChatScope reads socketFactory directly, so it must be set before any
         // ChatScope is built.
         socketFactory = new xb.SocketFactory(schedulersProvider, accountProvider, settingsApiProvider,
                 sessionStoreProvider, 1);
         dispatcher = new Dispatcher(schedulersProvider, accountProvider, settingsApiProvider, sessionStoreProvider);
-        chatApiProvider = rd.b_2.a(new cb.SessionStoreFactory(configModule, apiClientProvider));
-        messageStoreProvider = rd.b_2.a(
-                new ya.MessageStoreFactory(schedulersProvider, accountProvider, sessionStoreProvider, 0));
-        sdkDbProvider = rd.b_2.a(new ia.StorageFactory(utilModule, settingsProvider, 0));
-        databaseRepositoryProvider = rd.b_2.a(new ServiceFactory(schedulersProvider, sdkDbProvider, 0));
-        profileStoreProvider = rd.b_2.a(new va.ProfileStoreFactory(accountProvider, schedulersProvider, 0));
-        stateRepositoryProvider = rd.b_2.a(new app.logs.LogBindingFactory(schedulersProvider, 1));
-        notificationStoreProvider = rd.b_2.a(
+        chatApiProvider = ScopedProvider.of(new cb.SessionStoreFactory(configModule, apiClientProvider));
+        messageStoreProvider = ScopedProvider.of(
+                new HistoryFactory(schedulersProvider, accountProvider, sessionStoreProvider, 0));
+        sdkDbProvider = ScopedProvider.of(new ia.StorageFactory(utilModule, settingsProvider, 0));
+        databaseRepositoryProvider = ScopedProvider.of(new ServiceFactory(schedulersProvider, sdkDbProvider, 0));
+        profileStoreProvider = ScopedProvider.of(new va.ProfileStoreFactory(accountProvider, schedulersProvider, 0));
+        stateRepositoryProvider = ScopedProvider.of(new CoreServiceProvider(schedulersProvider, 1));
+        notificationStoreProvider = ScopedProvider.of(
                 new NotificationFactory(schedulersProvider, sessionStoreProvider, messageStoreProvider));
-        typingRepositoryProvider = rd.b_2.a(new TypingRepositoryFactory(0, schedulersProvider));
-        fileApiProvider = rd.b_2.a(new ia.ApiServiceFactory(configModule, apiClientProvider, 0));
-        routerStoreProvider = rd.b_2.a(
+        typingRepositoryProvider = ScopedProvider.of(new ModuleProvider(0, schedulersProvider));
+        fileApiProvider = ScopedProvider.of(new ia.ApiServiceFactory(configModule, apiClientProvider, 0));
+        routerStoreProvider = ScopedProvider.of(
                 new RouterFactory(settingsProvider, schedulersProvider, fileApiProvider, accountProvider, 0));
-        contactRepositoryProvider = rd.b_2.a(
-                new ya.MessageStoreFactory(schedulersProvider, accountProvider, serializerProvider, 1));
+        contactRepositoryProvider = ScopedProvider.of(
+                new HistoryFactory(schedulersProvider, accountProvider, serializerProvider, 1));
         // UploadStoreFactory is a shared holder instance, not a new object per component.
         zb.UploadStoreFactory uploadStoreFactory = zb.UploadStoreFactory.Holder.INSTANCE;
-        uploadStoreProvider = rd.b_2.a(new ia.ApiBindingFactory(appModule, uploadStoreFactory, 1));
+        uploadStoreProvider = ScopedProvider.of(new ia.ApiBindingFactory(appModule, uploadStoreFactory, 1));
         // SessionBinder needs uploadStoreProvider, so it must follow the upload store. ChatScope
         // later takes this same sessionBinder instance.
         sessionBinder = new SessionBinder(accountProvider, uploadStoreProvider, serializerProvider, 1);
-        uploadRepositoryProvider = rd.b_2.a(new xa.UploadRepositoryFactory(schedulersProvider, accountProvider,
+        uploadRepositoryProvider = ScopedProvider.of(new xa.UploadRepositoryFactory(schedulersProvider, accountProvider,
                 serializerProvider, sessionBinder));
-        chatStateProvider = rd.b_2.a(
+        chatStateProvider = ScopedProvider.of(
                 new ChatStore(schedulersProvider, accountProvider, uploadStoreProvider, serializerProvider));
         // The command dispatcher takes thirteen providers, so it must come after all of them,
         // including chatStateProvider and logRepositoryProvider.
@@ -164,19 +181,19 @@ public final class AppComponent implements AppComponentApi {
         // only value.
         serviceFactory = new ServiceFactory(settingsProvider, schedulersProvider, 2);
         // Static read of the map factory; the value itself is not used.
-        int mapFactoryState = rd.d_2.b;
+        int mapFactoryState = ValueMapProvider.unused;
         // The builder capacity is 1, matching the single "JV_MESSAGE" entry added next. Raise it
         // when adding keys.
-        rd.a_2.a_3 messageHandlerBuilder = new rd.d_2.a_2<>(1);
-        messageHandlerBuilder.a("JV_MESSAGE", serviceFactory);
-        rd.d_2 messageHandlers = new rd.d_2<>(messageHandlerBuilder.a);
+        MapProvider.MapBuilder messageHandlerBuilder = new ValueMapProvider.ValueMapBuilder<>(1);
+        messageHandlerBuilder.put("JV_MESSAGE", serviceFactory);
+        ValueMapProvider messageHandlers = new ValueMapProvider<>(messageHandlerBuilder.providers);
         // commandFactory wraps the handler map and is later handed to every MIME atom in
         // ChatScope, so it must be set before any ChatScope is built.
         commandFactory = new CommandFactory(context, messageHandlers, 1);
-        chatRepositoryProvider = rd.b_2.a(new app.logs.LogRepositoryFactory(1, schedulersProvider));
-        connectionStateProvider = rd.b_2.a(wa.ConnectionStateFactory.Holder.INSTANCE);
-        ratingRepositoryProvider = rd.b_2.a(new ServiceFactory(fileApiProvider, schedulersProvider, 1));
-        mediaLoaderProvider = rd.b_2.a(new IdProvider(1, appModule));
+        chatRepositoryProvider = ScopedProvider.of(new LogServiceFactory(1, schedulersProvider));
+        connectionStateProvider = ScopedProvider.of(ConnectionControllerFactory.Holder.INSTANCE);
+        ratingRepositoryProvider = ScopedProvider.of(new ServiceFactory(fileApiProvider, schedulersProvider, 1));
+        mediaLoaderProvider = ScopedProvider.of(new IdProvider(1, appModule));
     }
 
     /**
@@ -185,146 +202,146 @@ public final class AppComponent implements AppComponentApi {
      */
     public static final class ChatScope {
         public final AppComponent parent;
-        public rb.EnvironmentFactory environmentFactory;
-        public tb.MeAtom meIdAtom;
-        public tb.AtomUrl meUrlPathAtom;
+        public FactoryProvider environmentFactory;
+        public SocketServiceFactory meIdAtom;
+        public DataFactory meUrlPathAtom;
         public tb.AtomUser statusUrlPathAtom;
-        public tb.HistoryAtom meHistoryAtom;
+        public RepositoryFactory meHistoryAtom;
         public tb.AtomUser userAtom;
-        public app.logs.LogRepositoryFactory userNameAtom;
-        public app.logs.LogBindingFactory userTitleAtom;
-        public tb.AtomUrl userPhotoAtom;
-        public rb.EnvironmentFactory userTypingAtom;
+        public LogServiceFactory userNameAtom;
+        public CoreServiceProvider userTitleAtom;
+        public DataFactory userPhotoAtom;
+        public FactoryProvider userTypingAtom;
         public CommandFactory messageIdAtom;
-        public app.logs.LogBindingFactory messageAckAtom;
-        public TextAtom plainTextAtom;
-        public tb.ImageAtom imageWildcardAtom;
+        public CoreServiceProvider messageAckAtom;
+        public ChatSessionFactory plainTextAtom;
+        public ChatSessionFactory imageWildcardAtom;
         public ImageBinder jpegAtom;
-        public tb.MediaAtom pngAtom;
+        public ChatSessionFactory pngAtom;
         public MimeAtom gifAtom;
-        public tb.MediaAtom videoWildcardAtom;
+        public ChatSessionFactory videoWildcardAtom;
         public ImageBinder mp4Atom;
-        public tb.ImageAtom audioAtom;
+        public ChatSessionFactory audioAtom;
         public tb.ApplicationAtom applicationWildcardAtom;
-        public TextAtom zipAtom;
-        public TypingRepositoryFactory chatRateAtom;
-        public rd.d_2 atomMap;
-        public lf.a_2<tb.AtomReader> atomReaderProvider;
-        public lf.a_2<sb.AtomProcessor> atomProcessorProvider;
-        public lf.a_2<wb.SocketConnection> socketConnectionProvider;
-        public lf.a_2<JivoWebSocketService> socketServiceProvider;
+        public ChatSessionFactory zipAtom;
+        public ModuleProvider chatRateAtom;
+        public ValueMapProvider atomMap;
+        public Provider<parsing.Parser> atomReaderProvider;
+        public Provider<sb.AtomProcessor> atomProcessorProvider;
+        public Provider<app.chat.session.StateProvider> socketConnectionProvider;
+        public Provider<JivoWebSocketService> socketServiceProvider;
         public kc.SocketHandler socketHandler;
         public SessionBinder idleStateHandler;
         public RouterFactory connectingStateHandler;
-        public lf.a_2<yb.Reconnector> reconnectorProvider;
+        public Provider<app.retry.backoff.DelaySource> reconnectorProvider;
         public ImageBinder connectedStateHandler;
-        public tb.MeAtom disconnectedStateHandler;
+        public SocketServiceFactory disconnectedStateHandler;
         public xb.SocketFactory reconnectingStateHandler;
         public ka.WidgetBinderFactory stoppedStateHandler;
         public xb.ErrorStateFactory errorStateHandler;
-        public lf.a_2<wb.SocketMessageHandler> socketMessageHandlerProvider;
+        public Provider<app.chat.session.StateRegistry> socketMessageHandlerProvider;
 
         public ChatScope(AppComponent appComponent, s2.ServiceModule serviceModule, ConfigModule configModule,
                 ag.BindingAdapters bindingAdapters) {
             parent = appComponent;
-            lf.a_2<AuthStore> account = appComponent.accountProvider;
+            Provider<AppStorage> account = appComponent.accountProvider;
             // Parent providers are copied into locals only to shorten the atom constructors that
             // follow. They are the same provider objects, so the two graphs share them.
-            environmentFactory = new rb.EnvironmentFactory(0, account);
-            lf.a_2<ua.DatabaseRepository> databaseRepository = appComponent.databaseRepositoryProvider;
-            lf.a_2<ya.MessageStore> messageStore = appComponent.messageStoreProvider;
-            lf.a_2<ab.StateRepository> stateRepository = appComponent.stateRepositoryProvider;
-            lf.a_2<cb.SessionStore> sessionStore = appComponent.sessionStoreProvider;
-            lf.a_2<eb.NotificationStore> notificationStore = appComponent.notificationStoreProvider;
-            lf.a_2<app.typing.TypingRepository> typingRepository = appComponent.typingRepositoryProvider;
-            lf.a_2<hb.RouterStore> routerStore = appComponent.routerStoreProvider;
-            lf.a_2<bb.ContactRepository> contactRepository = appComponent.contactRepositoryProvider;
-            lf.a_2<xa.UploadRepository> uploadRepository = appComponent.uploadRepositoryProvider;
-            lf.a_2<db.ChatState> chatState = appComponent.chatStateProvider;
-            lf.a_2<LogRepository> logRepository = appComponent.logRepositoryProvider;
+            environmentFactory = new FactoryProvider(0, account);
+            Provider<agent.AgentRepository> databaseRepository = appComponent.databaseRepositoryProvider;
+            Provider<app.chat.history.HistoryStore> messageStore = appComponent.messageStoreProvider;
+            Provider<pagination.PaginationController> stateRepository = appComponent.stateRepositoryProvider;
+            Provider<profile.ProfileRepository> sessionStore = appComponent.sessionStoreProvider;
+            Provider<eb.NotificationStore> notificationStore = appComponent.notificationStoreProvider;
+            Provider<app.typing.TypingRepository> typingRepository = appComponent.typingRepositoryProvider;
+            Provider<hb.RouterStore> routerStore = appComponent.routerStoreProvider;
+            Provider<bb.ContactRepository> contactRepository = appComponent.contactRepositoryProvider;
+            Provider<contactform.ContactFormRepository> uploadRepository = appComponent.uploadRepositoryProvider;
+            Provider<db.Database> chatState = appComponent.chatStateProvider;
+            Provider<LogRepository> logRepository = appComponent.logRepositoryProvider;
             // atomDispatcher takes the same twelve providers as the parent's command dispatcher
             // except profileStore. It is used only by meIdAtom.
             kc.AtomDispatcher atomDispatcher = new kc.AtomDispatcher(account, databaseRepository, messageStore,
                     stateRepository, sessionStore, notificationStore, typingRepository, routerStore,
                     contactRepository, uploadRepository, chatState, logRepository);
-            meIdAtom = new tb.MeAtom(sessionStore, appComponent.socketFactory, appComponent.schedulersProvider,
+            meIdAtom = new SocketServiceFactory(sessionStore, appComponent.socketFactory, appComponent.schedulersProvider,
                     account, atomDispatcher, 0);
-            meUrlPathAtom = new tb.AtomUrl(account, 0);
+            meUrlPathAtom = new DataFactory(account, 0);
             statusUrlPathAtom = new tb.AtomUser(account, 1);
-            lf.a_2<zb.UploadStore> uploadStore = appComponent.uploadStoreProvider;
-            meHistoryAtom = new tb.HistoryAtom(messageStore, stateRepository, uploadStore, 0);
+            Provider<transmitter.MessageTransmitter> uploadStore = appComponent.uploadStoreProvider;
+            meHistoryAtom = new RepositoryFactory(messageStore, stateRepository, uploadStore, 0);
             userAtom = new tb.AtomUser(databaseRepository, 0);
-            userNameAtom = new app.logs.LogRepositoryFactory(2, databaseRepository);
-            userTitleAtom = new app.logs.LogBindingFactory(databaseRepository, 3);
-            userPhotoAtom = new tb.AtomUrl(databaseRepository, 1);
-            userTypingAtom = new rb.EnvironmentFactory(1, typingRepository);
+            userNameAtom = new LogServiceFactory(2, databaseRepository);
+            userTitleAtom = new CoreServiceProvider(databaseRepository, 3);
+            userPhotoAtom = new DataFactory(databaseRepository, 1);
+            userTypingAtom = new FactoryProvider(1, typingRepository);
             messageIdAtom = new CommandFactory(messageStore, notificationStore);
-            messageAckAtom = new app.logs.LogBindingFactory(messageStore, 2);
-            lf.a_2<va.ProfileStore> profileStore = appComponent.profileStoreProvider;
+            messageAckAtom = new CoreServiceProvider(messageStore, 2);
+            Provider<chatstate.ChatStateRepository> profileStore = appComponent.profileStoreProvider;
             CommandFactory commandFactory = appComponent.commandFactory;
             // All MIME atoms take the same nine inputs in the same order. Only the class and
             // trailing number differ, and those decide which atom handles which content type.
-            plainTextAtom = new TextAtom(profileStore, sessionStore, messageStore, stateRepository, typingRepository,
+            plainTextAtom = new ChatSessionFactory(profileStore, sessionStore, messageStore, stateRepository, typingRepository,
                     uploadStore, commandFactory, databaseRepository, account, 1);
-            imageWildcardAtom = new tb.ImageAtom(profileStore, sessionStore, messageStore, stateRepository,
+            imageWildcardAtom = new ChatSessionFactory(profileStore, sessionStore, messageStore, stateRepository,
                     typingRepository, uploadStore, commandFactory, databaseRepository, account, 1);
             jpegAtom = new ImageBinder(profileStore, sessionStore, messageStore, stateRepository, typingRepository,
                     uploadStore, commandFactory, databaseRepository, account, 0);
-            pngAtom = new tb.MediaAtom(profileStore, sessionStore, messageStore, stateRepository, typingRepository,
+            pngAtom = new ChatSessionFactory(profileStore, sessionStore, messageStore, stateRepository, typingRepository,
                     uploadStore, commandFactory, databaseRepository, account, 0);
             gifAtom = new MimeAtom(profileStore, sessionStore, messageStore, stateRepository, typingRepository,
                     uploadStore, commandFactory, databaseRepository, account);
-            videoWildcardAtom = new tb.MediaAtom(profileStore, sessionStore, messageStore, stateRepository,
+            videoWildcardAtom = new ChatSessionFactory(profileStore, sessionStore, messageStore, stateRepository,
                     typingRepository, uploadStore, commandFactory, databaseRepository, account, 1);
             mp4Atom = new ImageBinder(profileStore, sessionStore, messageStore, stateRepository, typingRepository,
                     uploadStore, commandFactory, databaseRepository, account, 1);
-            audioAtom = new tb.ImageAtom(profileStore, sessionStore, messageStore, stateRepository, typingRepository,
+            audioAtom = new ChatSessionFactory(profileStore, sessionStore, messageStore, stateRepository, typingRepository,
                     uploadStore, commandFactory, databaseRepository, account, 0);
             applicationWildcardAtom = new tb.ApplicationAtom(profileStore, sessionStore, messageStore,
                     stateRepository, typingRepository, uploadStore, commandFactory, databaseRepository, account);
-            zipAtom = new TextAtom(profileStore, sessionStore, messageStore, stateRepository, typingRepository,
+            zipAtom = new ChatSessionFactory(profileStore, sessionStore, messageStore, stateRepository, typingRepository,
                     uploadStore, commandFactory, databaseRepository, account, 0);
-            chatRateAtom = new TypingRepositoryFactory(1, chatState);
+            chatRateAtom = new ModuleProvider(1, chatState);
             // Static read of the map factory; the value itself is not used.
-            int mapFactoryState = rd.d_2.b;
-            rd.a_2.a_3 atomBuilder = new rd.d_2.a_2<>(22);
-            atomBuilder.a("atom/me.id", meIdAtom);
-            atomBuilder.a("atom/me.url.path", meUrlPathAtom);
+            int mapFactoryState = ValueMapProvider.unused;
+            MapProvider.MapBuilder atomBuilder = new ValueMapProvider.ValueMapBuilder<>(22);
+            atomBuilder.put("atom/me.id", meIdAtom);
+            atomBuilder.put("atom/me.url.path", meUrlPathAtom);
             // This key starts with "status/" rather than "atom/"; a lookup under
             // "atom/me.url.path" reaches a different entry.
-            atomBuilder.a("status/me.url.path", statusUrlPathAtom);
-            atomBuilder.a("atom/me.history", meHistoryAtom);
-            atomBuilder.a("atom/user", userAtom);
-            atomBuilder.a("atom/user.name", userNameAtom);
-            atomBuilder.a("atom/user.title", userTitleAtom);
-            atomBuilder.a("atom/user.photo", userPhotoAtom);
-            atomBuilder.a("atom/user.typing", userTypingAtom);
-            atomBuilder.a("atom/message.id", messageIdAtom);
-            atomBuilder.a("atom/message.ack", messageAckAtom);
-            atomBuilder.a("text/plain", plainTextAtom);
-            atomBuilder.a("image/*", imageWildcardAtom);
-            atomBuilder.a("image/jpeg", jpegAtom);
-            atomBuilder.a("image/png", pngAtom);
-            atomBuilder.a("image/gif", gifAtom);
-            atomBuilder.a("video/*", videoWildcardAtom);
-            atomBuilder.a("video/mp4", mp4Atom);
-            atomBuilder.a("audio/mpeg", audioAtom);
-            atomBuilder.a("application/*", applicationWildcardAtom);
-            atomBuilder.a("application/zip", zipAtom);
-            atomBuilder.a("atom/chat.rate", chatRateAtom);
+            atomBuilder.put("status/me.url.path", statusUrlPathAtom);
+            atomBuilder.put("atom/me.history", meHistoryAtom);
+            atomBuilder.put("atom/user", userAtom);
+            atomBuilder.put("atom/user.name", userNameAtom);
+            atomBuilder.put("atom/user.title", userTitleAtom);
+            atomBuilder.put("atom/user.photo", userPhotoAtom);
+            atomBuilder.put("atom/user.typing", userTypingAtom);
+            atomBuilder.put("atom/message.id", messageIdAtom);
+            atomBuilder.put("atom/message.ack", messageAckAtom);
+            atomBuilder.put("text/plain", plainTextAtom);
+            atomBuilder.put("image/*", imageWildcardAtom);
+            atomBuilder.put("image/jpeg", jpegAtom);
+            atomBuilder.put("image/png", pngAtom);
+            atomBuilder.put("image/gif", gifAtom);
+            atomBuilder.put("video/*", videoWildcardAtom);
+            atomBuilder.put("video/mp4", mp4Atom);
+            atomBuilder.put("audio/mpeg", audioAtom);
+            atomBuilder.put("application/*", applicationWildcardAtom);
+            atomBuilder.put("application/zip", zipAtom);
+            atomBuilder.put("atom/chat.rate", chatRateAtom);
             // The atom map is fixed here and passed to the atom processor. Any atom not registered
             // above cannot be looked up from it.
-            atomMap = new rd.d_2<>(atomBuilder.a);
-            atomReaderProvider = rd.b_2.a(
+            atomMap = new ValueMapProvider<>(atomBuilder.providers);
+            atomReaderProvider = ScopedProvider.of(
                     new ia.ApiServiceFactory(bindingAdapters, appComponent.chatRepositoryProvider, 1));
-            lf.a_2<f0_2> serializer = appComponent.serializerProvider;
+            Provider<Moshi> serializer = appComponent.serializerProvider;
             ka.WidgetHandlerFactory serializerHandler = new ka.WidgetHandlerFactory(bindingAdapters, serializer, 2);
             // The processor receives the atom map, the reader and the serializer, so all three
             // must be set before this line.
-            atomProcessorProvider = rd.b_2.a(new ja.AtomProcessorFactory(bindingAdapters, atomMap,
+            atomProcessorProvider = ScopedProvider.of(new ja.AtomProcessorFactory(bindingAdapters, atomMap,
                     atomReaderProvider, serializer, serializerHandler));
-            socketConnectionProvider = rd.b_2.a(new SchedulersModule(1, serviceModule));
-            socketServiceProvider = rd.b_2.a(new IdProvider(2, serviceModule));
+            socketConnectionProvider = ScopedProvider.of(new SchedulersModule(1, serviceModule));
+            socketServiceProvider = ScopedProvider.of(new IdProvider(2, serviceModule));
             // One socketHandler instance is shared by the idle, connecting and error state
             // handlers.
             socketHandler = new kc.SocketHandler(appComponent.schedulersProvider, appComponent.accountProvider,
@@ -333,14 +350,14 @@ public final class AppComponent implements AppComponentApi {
             idleStateHandler = new SessionBinder(socketConnectionProvider, socketServiceProvider, socketHandler, 0);
             connectingStateHandler = new RouterFactory(socketConnectionProvider, socketServiceProvider,
                     appComponent.connectionStateProvider, socketHandler, 1);
-            reconnectorProvider = rd.b_2.a(yb.ReconnectorFactory.Holder.INSTANCE);
+            reconnectorProvider = ScopedProvider.of(BackoffProvider.Holder.INSTANCE);
             va.ProfileStoreFactory uploadProfileFactory = new va.ProfileStoreFactory(appComponent.accountProvider,
                     appComponent.uploadStoreProvider, 1);
             connectedStateHandler = new ImageBinder(socketConnectionProvider, socketServiceProvider,
                     reconnectorProvider, appComponent.connectionStateProvider,
                     appComponent.databaseRepositoryProvider, appComponent.uploadRepositoryProvider,
                     appComponent.socketFactory, appComponent.sessionBinder, uploadProfileFactory, 2);
-            disconnectedStateHandler = new tb.MeAtom(socketServiceProvider, socketServiceProvider,
+            disconnectedStateHandler = new SocketServiceFactory(socketServiceProvider, socketServiceProvider,
                     appComponent.serializerProvider, appComponent.connectionStateProvider,
                     appComponent.databaseRepositoryProvider, 1);
             reconnectingStateHandler = new xb.SocketFactory(socketConnectionProvider, socketServiceProvider,
@@ -351,18 +368,18 @@ public final class AppComponent implements AppComponentApi {
                     socketHandler, reconnectorProvider, appComponent.connectionStateProvider);
             // The state handler map is keyed by state class. Each of the seven socket states needs
             // an entry, or its handler cannot be found.
-            rd.a_2.a_3 stateBuilder = new rd.e_2.a_2<>();
-            stateBuilder.a(xb.IdleState.class, idleStateHandler);
-            stateBuilder.a(xb.ConnectingState.class, connectingStateHandler);
-            stateBuilder.a(xb.ConnectedState.class, connectedStateHandler);
-            stateBuilder.a(xb.DisconnectedState.class, disconnectedStateHandler);
-            stateBuilder.a(xb.ReconnectingState.class, reconnectingStateHandler);
-            stateBuilder.a(xb.StoppedState.class, stoppedStateHandler);
-            stateBuilder.a(xb.ErrorState.class, errorStateHandler);
-            rd.e_2 stateHandlers = new rd.e_2<>(stateBuilder.a);
+            MapProvider.MapBuilder stateBuilder = new LazyMapProvider.ProviderMapBuilder<>();
+            stateBuilder.put(xb.IdleState.class, idleStateHandler);
+            stateBuilder.put(states.ConnectingState.class, connectingStateHandler);
+            stateBuilder.put(states.ConnectedState.class, connectedStateHandler);
+            stateBuilder.put(xb.DisconnectedState.class, disconnectedStateHandler);
+            stateBuilder.put(xb.ReconnectingState.class, reconnectingStateHandler);
+            stateBuilder.put(xb.StoppedState.class, stoppedStateHandler);
+            stateBuilder.put(xb.ErrorState.class, errorStateHandler);
+            LazyMapProvider stateHandlers = new LazyMapProvider<>(stateBuilder.providers);
             // The socket message handler gets the complete state map, so every state entry must be
             // added before this call.
-            socketMessageHandlerProvider = rd.b_2.a(new ia.ApiBindingFactory(configModule, stateHandlers, 2));
+            socketMessageHandlerProvider = ScopedProvider.of(new ia.ApiBindingFactory(configModule, stateHandlers, 2));
         }
     }
 
@@ -371,7 +388,7 @@ public final class AppComponent implements AppComponentApi {
      * ChatScope.
      */
     public static final class WidgetScope {
-        public app.logs.LogRepositoryFactory widgetLogFactory;
+        public LogServiceFactory widgetLogFactory;
         public ka.WidgetAdapterFactory typingAdapter;
         public ka.WidgetActionFactory environmentAction;
         public ka.WidgetAdapterFactory urlAdapter;
@@ -385,48 +402,48 @@ public final class AppComponent implements AppComponentApi {
         public ka.WidgetActionFactory historyAction;
         public ka.WidgetEventFactory themeEvent;
         public ka.WidgetHandlerFactory chatStateHandler;
-        public lf.a_2<ec.WidgetFactory<oc.ChatWidget>> widgetFactoryProvider;
+        public Provider<ec.WidgetFactory<oc.ChatWidget>> widgetFactoryProvider;
         public app.ralvino.chat.ChatWidgetFactory chatWidgetFactory;
 
         public WidgetScope(AppComponent appComponent, f1.WidgetModule widgetModule) {
-            widgetLogFactory = new app.logs.LogRepositoryFactory(4, widgetModule);
-            lf.a_2<ua.DatabaseRepository> databaseRepository = appComponent.databaseRepositoryProvider;
-            TypingRepositoryFactory typingFactory = new TypingRepositoryFactory(2, databaseRepository);
+            widgetLogFactory = new LogServiceFactory(4, widgetModule);
+            Provider<agent.AgentRepository> databaseRepository = appComponent.databaseRepositoryProvider;
+            ModuleProvider typingFactory = new ModuleProvider(2, databaseRepository);
             typingAdapter = new ka.WidgetAdapterFactory(widgetModule, typingFactory, 2);
-            rb.EnvironmentFactory environmentFactory = new rb.EnvironmentFactory(2, databaseRepository);
+            FactoryProvider environmentFactory = new FactoryProvider(2, databaseRepository);
             environmentAction = new ka.WidgetActionFactory(widgetModule, environmentFactory, 2);
-            tb.AtomUrl atomUrl = new tb.AtomUrl(databaseRepository, 2);
+            DataFactory atomUrl = new DataFactory(databaseRepository, 2);
             urlAdapter = new ka.WidgetAdapterFactory(widgetModule, atomUrl, 1);
-            lf.a_2<za.RatingRepository> ratingRepository = appComponent.ratingRepositoryProvider;
-            rc.RatingFactory ratingFactory = new rc.RatingFactory(databaseRepository, ratingRepository, 1);
+            Provider<media.MediaRepository> ratingRepository = appComponent.ratingRepositoryProvider;
+            ViewModelFactory ratingFactory = new ViewModelFactory(databaseRepository, ratingRepository, 1);
             ratingHandler = new ka.WidgetHandlerFactory(widgetModule, ratingFactory, 0);
             va.ProfileStoreFactory profileFactory = new va.ProfileStoreFactory(databaseRepository, ratingRepository, 2);
             profileEvent = new ka.WidgetEventFactory(widgetModule, profileFactory, 0);
-            app.logs.LogRepositoryFactory logFactory = new app.logs.LogRepositoryFactory(3, databaseRepository);
-            lf.a_2<af.MediaLoader> mediaLoader = appComponent.mediaLoaderProvider;
+            LogServiceFactory logFactory = new LogServiceFactory(3, databaseRepository);
+            Provider<coil.ImageLoader> mediaLoader = appComponent.mediaLoaderProvider;
             mediaBinder = new ka.WidgetBinderFactory(widgetModule, logFactory, mediaLoader);
             ia.ApiServiceFactory serviceFactory = new ia.ApiServiceFactory(databaseRepository, ratingRepository);
             serviceAction = new ka.WidgetActionFactory(widgetModule, serviceFactory, 0);
-            rc.RatingFactory ratingListFactory = new rc.RatingFactory(databaseRepository, ratingRepository, 0);
+            ViewModelFactory ratingListFactory = new ViewModelFactory(databaseRepository, ratingRepository, 0);
             ratingAdapter = new ka.WidgetAdapterFactory(widgetModule, ratingListFactory, 0);
-            qc.FormatterFactory formatterFactory = qc.FormatterFactory.Holder.INSTANCE;
+            holder.ViewModelFactory formatterFactory = holder.ViewModelFactory.InstanceHolder.INSTANCE;
             formatterStorage = new ia.StorageFactory(widgetModule, formatterFactory, 2);
             idProvider = new IdProvider(3, widgetModule);
-            lf.a_2<AuthStore> account = appComponent.accountProvider;
-            lf.a_2<xa.UploadRepository> uploadRepository = appComponent.uploadRepositoryProvider;
-            tb.HistoryAtom historyAtom = new tb.HistoryAtom(account, uploadRepository, databaseRepository, 1);
+            Provider<AppStorage> account = appComponent.accountProvider;
+            Provider<contactform.ContactFormRepository> uploadRepository = appComponent.uploadRepositoryProvider;
+            RepositoryFactory historyAtom = new RepositoryFactory(account, uploadRepository, databaseRepository, 1);
             historyAction = new ka.WidgetActionFactory(widgetModule, historyAtom, 1);
-            ed.ThemeFactory themeFactory = ed.ThemeFactory.Holder.INSTANCE;
+            holder.ViewModelFactory themeFactory = holder.ViewModelFactory.InstanceHolder.INSTANCE;
             themeEvent = new ka.WidgetEventFactory(widgetModule, themeFactory, 1);
-            lf.a_2<db.ChatState> chatState = appComponent.chatStateProvider;
+            Provider<db.Database> chatState = appComponent.chatStateProvider;
             va.ProfileStoreFactory chatStateFactory = new va.ProfileStoreFactory(account, chatState, 3);
             chatStateHandler = new ka.WidgetHandlerFactory(widgetModule, chatStateFactory, 1);
             // Static read of the set factory; the value itself is not used.
-            int setFactoryState = rd.f.c;
+            int setFactoryState = SetProvider.unused;
             // The capacity 14 equals the fourteen providers added below. The collection list is
             // created empty with capacity 0, since no provider collections are contributed.
-            List individualProviders = u0_2.V(14);
-            List collectionProviders = u0_2.V(0);
+            List individualProviders = new ArrayList<>(14);
+            List collectionProviders = new ArrayList<>(0);
             individualProviders.add(widgetLogFactory);
             individualProviders.add(typingAdapter);
             individualProviders.add(environmentAction);
@@ -443,8 +460,8 @@ public final class AppComponent implements AppComponentApi {
             individualProviders.add(chatStateHandler);
             // The set is built from both lists, so every factory must be added before this line. A
             // factory added later will not be included.
-            rd.f providerSet = new rd.f<>(individualProviders, collectionProviders);
-            widgetFactoryProvider = rd.b_2.a(new ia.ApiServiceFactory(widgetModule, providerSet, 2));
+            SetProvider providerSet = new SetProvider(individualProviders, collectionProviders);
+            widgetFactoryProvider = ScopedProvider.of(new ia.ApiServiceFactory(widgetModule, providerSet, 2));
             // ChatWidgetFactory reads seventeen parent providers directly. None of the local
             // widget factories built above are among them.
             chatWidgetFactory = new app.ralvino.chat.ChatWidgetFactory(appComponent.databaseRepositoryProvider,

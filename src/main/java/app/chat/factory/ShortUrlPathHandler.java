@@ -18,7 +18,7 @@ public final class ShortUrlPathHandler implements MessageHandler {
 
     @Override
     public void handle(SocketMessage message) {
-        String data = message.data;
+        String data = message.getData();
         Unit unit = null;
         // Only a message carrying data updates the stored url path. Without data, a warning is
         // logged and the previous value stays.

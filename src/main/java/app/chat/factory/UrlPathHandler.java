@@ -18,7 +18,7 @@ public final class UrlPathHandler implements MessageHandler {
 
     @Override
     public void handle(SocketMessage message) {
-        String data = message.data;
+        String data = message.getData();
         Unit unit = null;
         // unit stays null only when data is missing. In that case the stored url path is left
         // unchanged and a warning is logged.

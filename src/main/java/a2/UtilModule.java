@@ -1,0 +1,7 @@
+package a2;
+
+/**
+ * The storage module: the SDK database.
+ */
+public final class UtilModule {
+}

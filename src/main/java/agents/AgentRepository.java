@@ -1,0 +1,7 @@
+package agents;
+
+/**
+ * The agents repository, as the agent rows see it.
+ */
+public interface AgentRepository {
+}

@@ -1,0 +1,7 @@
+package app.api;
+
+/**
+ * The agents repository, as the widget's typing source sees it.
+ */
+public interface ApiClient {
+}

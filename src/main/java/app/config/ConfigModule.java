@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * The network module: HTTP client, Retrofit and its APIs.
+ */
+public final class ConfigModule {
+}

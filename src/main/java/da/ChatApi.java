@@ -1,0 +1,7 @@
+package da;
+
+/**
+ * The SDK's chat API, made by Retrofit.
+ */
+public interface ChatApi {
+}

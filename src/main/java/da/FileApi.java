@@ -1,0 +1,7 @@
+package da;
+
+/**
+ * The SDK's file API, made by Retrofit.
+ */
+public interface FileApi {
+}

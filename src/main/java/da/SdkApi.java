@@ -1,0 +1,7 @@
+package da;
+
+/**
+ * The SDK's sdk API, made by Retrofit.
+ */
+public interface SdkApi {
+}

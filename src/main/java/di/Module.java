@@ -1,0 +1,7 @@
+package di;
+
+/**
+ * A graph module that holds nothing.
+ */
+public class Module {
+}

@@ -1,0 +1,7 @@
+package pi;
+
+/**
+ * The socket handler module.
+ */
+public final class AppContext {
+}

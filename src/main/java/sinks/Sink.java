@@ -1,0 +1,7 @@
+package sinks;
+
+/**
+ * The widget module's own item.
+ */
+public final class Sink {
+}
