@@ -25,7 +25,7 @@ public abstract class MapProvider<K, V, V2> implements ProviderContract<Map<K, V
             this.providers = new LinkedHashMap<>(i < 3 ? i + 1 : i < 1073741824 ? (int) ((i / 0.75f) + 1.0f) : Integer.MAX_VALUE);
         }
 
-        public final void put(K serializable, Provider provider) {
+        public final void a(K serializable, Provider provider) {
             if (provider == null) {
                 throw new NullPointerException("provider");
             }

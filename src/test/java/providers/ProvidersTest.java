@@ -38,19 +38,19 @@ public class ProvidersTest {
     public void valueMapFetchesEachValueOnEveryGetInOrderWhileLazyMapHandsOutProviders() {
         AtomicInteger calls = new AtomicInteger();
         ValueMapProvider.ValueMapBuilder<String, Object> builder = new ValueMapProvider.ValueMapBuilder<>(2);
-        builder.put("b", calls::incrementAndGet);
-        builder.put("a", () -> "x");
+        builder.a("b", calls::incrementAndGet);
+        builder.a("a", () -> "x");
         ValueMapProvider<String, Object> values = new ValueMapProvider<>(builder.providers);
         assertEquals(Arrays.asList("b", "a"), Arrays.asList(values.get().keySet().toArray()));
         assertEquals(2, values.get().get("b"));
 
         LazyMapProvider.ProviderMapBuilder<String, Object> lazy = new LazyMapProvider.ProviderMapBuilder<>();
-        lazy.put("k", calls::incrementAndGet);
+        lazy.a("k", calls::incrementAndGet);
         Map<String, Provider<Object>> providers = new LazyMapProvider<String, Object>(lazy.providers).get();
         assertEquals(2, calls.get());
         assertEquals(3, providers.get("k").get());
         try {
-            lazy.put("null", null);
+            lazy.a("null", null);
             fail();
         } catch (NullPointerException expected) {
         }

@@ -94,7 +94,7 @@ public final class AppComponent implements AppComponentApi {
     public Provider<app.typing.TypingRepository> typingRepositoryProvider;
     public Provider<da.FileApi> fileApiProvider;
     public Provider<hb.RouterStore> routerStoreProvider;
-    public Provider<bb.ContactRepository> contactRepositoryProvider;
+    public Provider<bb.Cache> contactRepositoryProvider;
     public Provider<transmitter.MessageTransmitter> uploadStoreProvider;
     public SessionBinder sessionBinder;
     public Provider<contactform.ContactFormRepository> uploadRepositoryProvider;
@@ -185,7 +185,7 @@ public final class AppComponent implements AppComponentApi {
         // The builder capacity is 1, matching the single "JV_MESSAGE" entry added next. Raise it
         // when adding keys.
         MapProvider.MapBuilder messageHandlerBuilder = new ValueMapProvider.ValueMapBuilder<>(1);
-        messageHandlerBuilder.put("JV_MESSAGE", serviceFactory);
+        messageHandlerBuilder.a("JV_MESSAGE", serviceFactory);
         ValueMapProvider messageHandlers = new ValueMapProvider<>(messageHandlerBuilder.providers);
         // commandFactory wraps the handler map and is later handed to every MIME atom in
         // ChatScope, so it must be set before any ChatScope is built.
@@ -255,7 +255,7 @@ public final class AppComponent implements AppComponentApi {
             Provider<eb.NotificationStore> notificationStore = appComponent.notificationStoreProvider;
             Provider<app.typing.TypingRepository> typingRepository = appComponent.typingRepositoryProvider;
             Provider<hb.RouterStore> routerStore = appComponent.routerStoreProvider;
-            Provider<bb.ContactRepository> contactRepository = appComponent.contactRepositoryProvider;
+            Provider<bb.Cache> contactRepository = appComponent.contactRepositoryProvider;
             Provider<contactform.ContactFormRepository> uploadRepository = appComponent.uploadRepositoryProvider;
             Provider<db.Database> chatState = appComponent.chatStateProvider;
             Provider<LogRepository> logRepository = appComponent.logRepositoryProvider;
@@ -305,30 +305,30 @@ public final class AppComponent implements AppComponentApi {
             // Static read of the map factory; the value itself is not used.
             int mapFactoryState = ValueMapProvider.unused;
             MapProvider.MapBuilder atomBuilder = new ValueMapProvider.ValueMapBuilder<>(22);
-            atomBuilder.put("atom/me.id", meIdAtom);
-            atomBuilder.put("atom/me.url.path", meUrlPathAtom);
+            atomBuilder.a("atom/me.id", meIdAtom);
+            atomBuilder.a("atom/me.url.path", meUrlPathAtom);
             // This key starts with "status/" rather than "atom/"; a lookup under
             // "atom/me.url.path" reaches a different entry.
-            atomBuilder.put("status/me.url.path", statusUrlPathAtom);
-            atomBuilder.put("atom/me.history", meHistoryAtom);
-            atomBuilder.put("atom/user", userAtom);
-            atomBuilder.put("atom/user.name", userNameAtom);
-            atomBuilder.put("atom/user.title", userTitleAtom);
-            atomBuilder.put("atom/user.photo", userPhotoAtom);
-            atomBuilder.put("atom/user.typing", userTypingAtom);
-            atomBuilder.put("atom/message.id", messageIdAtom);
-            atomBuilder.put("atom/message.ack", messageAckAtom);
-            atomBuilder.put("text/plain", plainTextAtom);
-            atomBuilder.put("image/*", imageWildcardAtom);
-            atomBuilder.put("image/jpeg", jpegAtom);
-            atomBuilder.put("image/png", pngAtom);
-            atomBuilder.put("image/gif", gifAtom);
-            atomBuilder.put("video/*", videoWildcardAtom);
-            atomBuilder.put("video/mp4", mp4Atom);
-            atomBuilder.put("audio/mpeg", audioAtom);
-            atomBuilder.put("application/*", applicationWildcardAtom);
-            atomBuilder.put("application/zip", zipAtom);
-            atomBuilder.put("atom/chat.rate", chatRateAtom);
+            atomBuilder.a("status/me.url.path", statusUrlPathAtom);
+            atomBuilder.a("atom/me.history", meHistoryAtom);
+            atomBuilder.a("atom/user", userAtom);
+            atomBuilder.a("atom/user.name", userNameAtom);
+            atomBuilder.a("atom/user.title", userTitleAtom);
+            atomBuilder.a("atom/user.photo", userPhotoAtom);
+            atomBuilder.a("atom/user.typing", userTypingAtom);
+            atomBuilder.a("atom/message.id", messageIdAtom);
+            atomBuilder.a("atom/message.ack", messageAckAtom);
+            atomBuilder.a("text/plain", plainTextAtom);
+            atomBuilder.a("image/*", imageWildcardAtom);
+            atomBuilder.a("image/jpeg", jpegAtom);
+            atomBuilder.a("image/png", pngAtom);
+            atomBuilder.a("image/gif", gifAtom);
+            atomBuilder.a("video/*", videoWildcardAtom);
+            atomBuilder.a("video/mp4", mp4Atom);
+            atomBuilder.a("audio/mpeg", audioAtom);
+            atomBuilder.a("application/*", applicationWildcardAtom);
+            atomBuilder.a("application/zip", zipAtom);
+            atomBuilder.a("atom/chat.rate", chatRateAtom);
             // The atom map is fixed here and passed to the atom processor. Any atom not registered
             // above cannot be looked up from it.
             atomMap = new ValueMapProvider<>(atomBuilder.providers);
@@ -369,13 +369,13 @@ public final class AppComponent implements AppComponentApi {
             // The state handler map is keyed by state class. Each of the seven socket states needs
             // an entry, or its handler cannot be found.
             MapProvider.MapBuilder stateBuilder = new LazyMapProvider.ProviderMapBuilder<>();
-            stateBuilder.put(xb.IdleState.class, idleStateHandler);
-            stateBuilder.put(states.ConnectingState.class, connectingStateHandler);
-            stateBuilder.put(states.ConnectedState.class, connectedStateHandler);
-            stateBuilder.put(xb.DisconnectedState.class, disconnectedStateHandler);
-            stateBuilder.put(xb.ReconnectingState.class, reconnectingStateHandler);
-            stateBuilder.put(xb.StoppedState.class, stoppedStateHandler);
-            stateBuilder.put(xb.ErrorState.class, errorStateHandler);
+            stateBuilder.a(xb.IdleState.class, idleStateHandler);
+            stateBuilder.a(xb.ConnectingState.class, connectingStateHandler);
+            stateBuilder.a(xb.ConnectedState.class, connectedStateHandler);
+            stateBuilder.a(xb.DisconnectedState.class, disconnectedStateHandler);
+            stateBuilder.a(xb.ReconnectingState.class, reconnectingStateHandler);
+            stateBuilder.a(xb.StoppedState.class, stoppedStateHandler);
+            stateBuilder.a(xb.ErrorState.class, errorStateHandler);
             LazyMapProvider stateHandlers = new LazyMapProvider<>(stateBuilder.providers);
             // The socket message handler gets the complete state map, so every state entry must be
             // added before this call.
@@ -402,7 +402,7 @@ public final class AppComponent implements AppComponentApi {
         public ka.WidgetActionFactory historyAction;
         public ka.WidgetEventFactory themeEvent;
         public ka.WidgetHandlerFactory chatStateHandler;
-        public Provider<ec.WidgetFactory<oc.ChatWidget>> widgetFactoryProvider;
+        public Provider<ec.WidgetFactory> widgetFactoryProvider;
         public app.ralvino.chat.ChatWidgetFactory chatWidgetFactory;
 
         public WidgetScope(AppComponent appComponent, f1.WidgetModule widgetModule) {

@@ -2,12 +2,12 @@ package app.logs;
 
 import javax.inject.Provider;
 import providers.ProviderContract;
-import config.Config;
+import app.chat.history.HistoryStore;
 import core.AppContext;
 import network.Processor;
 import network.Transport;
 import scheduling.Schedulers;
-import tasks.TaskRunner;
+import pagination.PaginationViewModel;
 
 /**
  * Builds one of several dependencies from a single supplied provider, chosen by index.
@@ -31,11 +31,11 @@ implements ProviderContract {
             case 1: {
                 Provider factory = this.provider;
                 Schedulers schedulers = (Schedulers)factory.get();
-                return new TaskRunner(schedulers);
+                return new PaginationViewModel(schedulers);
             }
             case 2: {
                 Provider factory = this.provider;
-                Config config = (Config)factory.get();
+                HistoryStore config = (HistoryStore)factory.get();
                 return new Processor(config);
             }
         }

@@ -2,9 +2,8 @@ package app.typing;
 
 import app.api.ApiClient;
 import app.data.DataRepository;
-import app.di.Provider;
-import app.holder.ValueHolder;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
+import storage.AppStorage;
 import app.module.AppModule;
 import scheduling.Schedulers;
 import app.service.ApiService;
@@ -31,13 +30,13 @@ public final class ModuleProvider implements Provider {
             case 0:
                 // The cast assumes the provider yields a Schedulers instance; a different type
                 // fails with ClassCastException.
-                Schedulers schedulers = (Schedulers) ((InstanceProvider)dependency).get();
+                Schedulers schedulers = (Schedulers) ((Provider)dependency).get();
                 return new TypingRepository(schedulers);
             case 1:
-                Database database = (Database) ((InstanceProvider)dependency).get();
+                Database database = (Database) ((Provider)dependency).get();
                 return new DataRepository(database);
             case 2:
-                ApiClient apt = (ApiClient) ((InstanceProvider)dependency).get();
+                ApiClient apt = (ApiClient) ((Provider)dependency).get();
                 return new ApiService(apt);
             default:
                 break;
@@ -45,6 +44,6 @@ public final class ModuleProvider implements Provider {
 
         // Only reached for kinds outside 0 to 2.
         AppModule m = (AppModule)dependency;
-        return new ValueHolder(m.settings.value);
+        return new AppStorage(m.settings.value);
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import profile.ProfileRepository;
 import providers.ProviderContract;
 import scheduling.Schedulers;
-import scope.ScopeProvider;
+import com.squareup.moshi.Moshi;
 import storage.AppStorage;
 
 /**
@@ -54,7 +54,7 @@ public final class SocketServiceFactory implements ProviderContract {
             default:
                 return new SocketConnector((JivoWebSocketService) webSocketProvider.get(),
                         (JivoWebSocketService) guestSocketProvider.get(),
-                        (ScopeProvider) appSchedulerProvider.get(),
+                        (Moshi) appSchedulerProvider.get(),
                         (ConnectionController) storageProvider.get(),
                         (AgentRepository) configProvider.get()
                 );

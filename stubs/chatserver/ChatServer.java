@@ -1,0 +1,199 @@
+// Stand-in for the chat server: takes the SDK's socket on this machine and answers it as the SDK's atoms expect.
+package chatserver;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.atomic.AtomicLong;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A chat server on okhttp's MockWebServer over TLS. It takes the socket at
+ * wss://localhost:PORT/atom/CHANNEL_ID:CHANNEL_KEY (a token query may follow). On open it names the
+ * client ("atom/me.id"), sends the history it holds and "atom/me.history". Each chat message the
+ * client sends is named ("atom/message.id" with the client's context) and acknowledged as
+ * delivered ("atom/message.ack"). A run or a test sends agent messages, typing and other atoms,
+ * and may close the socket or restart. Ids are "timestamp.sequence".
+ */
+public final class ChatServer implements Closeable {
+    public static final String HOST = "localhost";
+
+    public MockWebServer server;
+    public final HeldCertificate certificate =
+            new HeldCertificate.Builder().addSubjectAlternativeName(HOST).build();
+    public final String channelId;
+    public final String channelKey;
+    public final String clientId;
+    public final List<JSONObject> history = new ArrayList<>();
+    public final BlockingQueue<JSONObject> received = new LinkedBlockingQueue<>();
+    public final AtomicLong lastTimestamp = new AtomicLong();
+    public final AtomicLong sequence = new AtomicLong();
+    public volatile WebSocket socket;
+    public volatile int connections;
+
+    public ChatServer(String channelId, String channelKey, String clientId) throws IOException {
+        this.channelId = channelId;
+        this.channelKey = channelKey;
+        this.clientId = clientId;
+        start(0);
+    }
+
+    private void start(int port) throws IOException {
+        HandshakeCertificates certificates = new HandshakeCertificates.Builder().heldCertificate(certificate).build();
+        server = new MockWebServer();
+        server.useHttps(certificates.sslSocketFactory(), false);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path == null || !path.split("\\?")[0].equals("/atom/" + channelId + ":" + channelKey)) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                return new MockResponse().withWebSocketUpgrade(new ClientSocket());
+            }
+        });
+        server.start(InetAddress.getByName(HOST), port);
+    }
+
+    /**
+     * The host setting that points the SDK here.
+     */
+    public String host() {
+        return HOST + ":" + server.getPort();
+    }
+
+    /**
+     * Makes this JVM trust the server's certificate through its trust store setting, as a device
+     * trusts the CA of a server it talks to.
+     */
+    public void trustInThisJvm() throws Exception {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        store.load(null, null);
+        store.setCertificateEntry("chat-server", certificate.certificate());
+        File file = File.createTempFile("chat-server", ".p12");
+        file.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(file)) {
+            store.store(out, "chat-server".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", file.getPath());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "chat-server");
+    }
+
+    /**
+     * A new id, its timestamp later than every id before.
+     */
+    public String nextId() {
+        long now = System.currentTimeMillis() / 1000;
+        long timestamp = lastTimestamp.updateAndGet(last -> Math.max(now, last + 1));
+        return timestamp + "." + sequence.incrementAndGet();
+    }
+
+    public JSONObject atom(String type, String data, String from) {
+        try {
+            return new JSONObject().put("type", type).putOpt("data", data).putOpt("from", from);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /**
+     * Sends an atom to the client; false when no socket is open.
+     */
+    public boolean send(JSONObject atom) {
+        WebSocket socket = this.socket;
+        return socket != null && socket.send(atom.toString());
+    }
+
+    public JSONObject agentMessage(String agentId, String type, String data) throws JSONException {
+        return atom(type, data, agentId).put("id", nextId());
+    }
+
+    public boolean sendAgentMessage(String agentId, String text) throws JSONException {
+        return send(agentMessage(agentId, "text/plain", text));
+    }
+
+    public boolean sendTyping(String agentId, String text) {
+        return send(atom("atom/user.typing", text, agentId));
+    }
+
+    /**
+     * Closes the socket as the server does, with a code and reason.
+     */
+    public void closeSocket(int code, String reason) {
+        WebSocket socket = this.socket;
+        if (socket != null) {
+            socket.close(code, reason);
+        }
+    }
+
+    /**
+     * Goes down and comes back at the same address: open sockets break off without a close.
+     */
+    public void restart() throws IOException {
+        int port = server.getPort();
+        socket = null;
+        server.shutdown();
+        start(port);
+    }
+
+    @Override
+    public void close() throws IOException {
+        server.shutdown();
+    }
+
+    private final class ClientSocket extends WebSocketListener {
+        @Override
+        public void onOpen(WebSocket webSocket, Response response) {
+            socket = webSocket;
+            connections++;
+            webSocket.send(atom("atom/me.id", clientId, null).toString());
+            synchronized (history) {
+                for (JSONObject message : history) {
+                    webSocket.send(message.toString());
+                }
+            }
+            webSocket.send(atom("atom/me.history", "", null).toString());
+        }
+
+        @Override
+        public void onMessage(WebSocket webSocket, String text) {
+            try {
+                JSONObject message = new JSONObject(text);
+                received.add(message);
+                String type = message.getString("type");
+                if (type.startsWith("atom/")) {
+                    return;
+                }
+                String id = nextId();
+                webSocket.send(atom("atom/message.id", id, null).put("context", message.optString("context")).toString());
+                webSocket.send(atom("atom/message.ack", id, null).toString());
+            } catch (JSONException e) {
+                webSocket.close(1003, "Not a message");
+            }
+        }
+
+        @Override
+        public void onClosing(WebSocket webSocket, int code, String reason) {
+            webSocket.close(code, reason);
+        }
+    }
+}
