@@ -6,4 +6,9 @@ package profile;
 public interface ProfileRepository {
     /** Whether a message's from field names this client. */
     boolean isCurrentUser(String from);
+
+    /** The id the server gave this client; "" before it gives one. */
+    String getId();
+
+    void setId(String id);
 }

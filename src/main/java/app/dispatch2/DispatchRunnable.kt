@@ -35,7 +35,7 @@ import repository.PushRepository
 import repository.RegisterDeviceRequest
 import scheduling.TaskQueue
 import app.chat.session.StateProvider
-import states.ConnectedState
+import xb.ConnectedState
 import states.ConnectingState
 import tasks.ResultCallback
 import com.google.android.gms.tasks.Tasks

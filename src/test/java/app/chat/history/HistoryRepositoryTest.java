@@ -17,12 +17,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import scheduling.Schedulers;
 import storage.AppStorage;
+import profile.ProfileRepository;
 import testing.Wait;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryRepositoryTest {
     final AppStorage storage = new AppStorage(RuntimeEnvironment.getApplication());
-    final HistoryRepository history = new HistoryRepository(new Schedulers(), storage, "me"::equals);
+    final HistoryRepository history = new HistoryRepository(new Schedulers(), storage, me());
+
+    ProfileRepository me() {
+        cb.SessionStore me = new cb.SessionStore(new Schedulers(), storage);
+        me.setId("me");
+        return me;
+    }
 
     static HistoryMessage message(String id, String from, String data) {
         return new HistoryMessage(id, "text/plain", from, data, MessageStatus.Sending.instance);
@@ -57,7 +64,7 @@ public class HistoryRepositoryTest {
                 "3000.1 text/plain hello SENT"), shown());
         assertEquals(3000L, probe().read);
         assertEquals(3000L, stored(14));
-        assertEquals(3000L, new HistoryRepository(new Schedulers(), storage, "me"::equals).getState().read);
+        assertEquals(3000L, new HistoryRepository(new Schedulers(), storage, me()).getState().read);
     }
 
     @Test
