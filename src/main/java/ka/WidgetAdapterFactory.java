@@ -6,7 +6,7 @@ import providers.ProviderContract;
 /**
  * Contributes to the chat widget the item its provider builds.
  */
-public final class WidgetAdapterFactory implements ProviderContract {
+public class WidgetAdapterFactory implements ProviderContract {
     public final Object module;
     public final Provider item;
     public final int kind;

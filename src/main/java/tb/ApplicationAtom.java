@@ -1,25 +1,16 @@
 package tb;
 
-import app.chat.factory.ChatSessionFactory;
 import javax.inject.Provider;
 import modules.SocketHandlerProvider;
-import providers.ProviderContract;
 
 /**
- * Builds the chat session of kind 0 over the nine chat inputs, as ChatSessionFactory does.
+ * Builds the chat session of kind 0 over the nine chat inputs, as MimeAtom does.
  */
-public final class ApplicationAtom implements ProviderContract {
-    public final ChatSessionFactory sessions;
-
+public final class ApplicationAtom extends MimeAtom {
     public ApplicationAtom(Provider profileStore, Provider sessionStore, Provider messageStore, Provider stateRepository,
             Provider typingRepository, Provider uploadStore, SocketHandlerProvider commandFactory,
             Provider databaseRepository, Provider account) {
-        this.sessions = new ChatSessionFactory(profileStore, sessionStore, messageStore, stateRepository,
-                typingRepository, uploadStore, commandFactory, databaseRepository, account, 0);
-    }
-
-    @Override
-    public Object get() {
-        return sessions.get();
+        super(profileStore, sessionStore, messageStore, stateRepository, typingRepository, uploadStore, commandFactory,
+                databaseRepository, account);
     }
 }

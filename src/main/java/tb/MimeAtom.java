@@ -8,7 +8,7 @@ import providers.ProviderContract;
 /**
  * Builds the chat session of kind 0 over the nine chat inputs, as ChatSessionFactory does.
  */
-public final class MimeAtom implements ProviderContract {
+public class MimeAtom implements ProviderContract {
     public final ChatSessionFactory sessions;
 
     public MimeAtom(Provider profileStore, Provider sessionStore, Provider messageStore, Provider stateRepository,
