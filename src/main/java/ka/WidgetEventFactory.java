@@ -1,0 +1,12 @@
+package ka;
+
+import javax.inject.Provider;
+
+/**
+ * Contributes to the chat widget the item its provider builds.
+ */
+public final class WidgetEventFactory extends WidgetAdapterFactory {
+    public WidgetEventFactory(Object module, Provider item, int kind) {
+        super(module, item, kind);
+    }
+}
