@@ -2,6 +2,23 @@
 package channel;
 
 public final class MethodChannel {
+    public final le.c_2 messenger;
+    public final String name;
+
+    public MethodChannel(le.c_2 messenger, String name) {
+        this.messenger = messenger;
+        this.name = name;
+    }
+
+    /** Calls method on the other side of the channel; callback, if any, gets its answer. */
+    public void invokeMethod(String method, Object arguments, Result callback) {
+        messenger.send(name, new MethodCall(method, arguments), reply -> {
+            if (callback != null) {
+                callback.success(reply);
+            }
+        });
+    }
+
     /** The answer to one method call. */
     public interface Result {
         void success(Object result);

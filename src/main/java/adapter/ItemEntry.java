@@ -16,4 +16,15 @@ public class ItemEntry<T> {
     public final T getItem() {
         return item;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ItemEntry && ((ItemEntry) other).viewType == viewType
+                && java.util.Objects.equals(((ItemEntry) other).item, item);
+    }
+
+    @Override
+    public int hashCode() {
+        return viewType * 31 + java.util.Objects.hashCode(item);
+    }
 }

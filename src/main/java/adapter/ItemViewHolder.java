@@ -1,5 +1,6 @@
 package adapter;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,4 +15,8 @@ public abstract class ItemViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
     public abstract void bind(ItemEntry<T> entry);
+
+    public Context getContext() {
+        return itemView.getContext();
+    }
 }

@@ -6,13 +6,13 @@ import contact.ContactFormViewModel.CanSendState;
 
 import java.util.HashMap;
 
-import messaging.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import push.MessageMaps;
-import push.MessagingPlugin;
+import te.MessageConverter;
+import te.MessagingPlugin;
 
 import kotlin.text.StringsKt;
 
@@ -61,12 +61,12 @@ public final class MessagingCallback implements Observer {
             default -> {
 
                 MessagingPlugin target = (MessagingPlugin)this.target;
-                PushMessage message = (PushMessage)p;
+                RemoteMessage message = (RemoteMessage)p;
 
                 // The message is converted to a map before it is sent over the channel as
                 // "Messaging#onMessage".
-                HashMap map = MessageMaps.toMap(message);
-                target.channel.send("Messaging#onMessage", map, null);
+                HashMap map = MessageConverter.toMap(message);
+                target.channel.invokeMethod("Messaging#onMessage", map, null);
             }
         }
     }

@@ -9,7 +9,7 @@ import contact.ContactFormViewModel.CanSendState;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import push.MessagingPlugin;
+import te.MessagingPlugin;
 
 import kotlin.text.StringsKt;
 
@@ -59,7 +59,7 @@ public final class ValueCallback implements Observer {
                 final MessagingPlugin target = (MessagingPlugin)this.target;
                 final String token = (String)p;
                 // The raw token string is sent as "Messaging#onTokenRefresh" with no conversion.
-                target.channel.send("Messaging#onTokenRefresh", token, null);
+                target.channel.invokeMethod("Messaging#onTokenRefresh", token, null);
             }
         }
     }

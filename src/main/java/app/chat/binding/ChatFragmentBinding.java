@@ -19,7 +19,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.fensanix.sdk.ui.chat.JivoChatFragment;
 
-public abstract class ChatFragmentBinding extends b1.g_2 {
+public abstract class ChatFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
     public final AppCompatTextView titleText;
@@ -53,7 +53,7 @@ public abstract class ChatFragmentBinding extends b1.g_2 {
     public ChatFragmentBinding(Object bindingComponent, View root, ConstraintLayout rootView, AppCompatTextView titleText, AppCompatImageButton closeButton, CircularProgressIndicator progressIndicator, TextView subtitleText, CardView cardView, TextView statusText, ConstraintLayout contentLayout, LinearLayoutCompat actionsLayout, TextView timeText, TextView nameText, AppCompatImageView avatarImage, TextInputEditText inputEditText, AppCompatImageButton sendButton, RecyclerView messagesList, MaterialButton retryButton, MaterialToolbar toolbar) {
         // The 7 is passed to the base class constructor along with the root view and binding
         // component.
-        super(7, root, bindingComponent);
+        super(bindingComponent, root, 7);
         this.rootView = rootView;
         this.titleText = titleText;
         this.closeButton = closeButton;

@@ -1,10 +1,10 @@
 package app.chat.ui;
 
-import adapter.ListEntry;
+import adapter.ItemEntry;
 
 import android.view.View;
 
-import base.MessageViewHolder;
+import holders.MessageViewHolder;
 
 import app.chat.binding.BaseBinding;
 
@@ -15,9 +15,9 @@ import items.TextMessage;
 
 import layouts.JvMessageViewBinding;
 
-import markdown.MarkdownRenderer;
+import io.noties.markwon.Markwon;
 
-import observe.ScopeOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import observers.IndexedObserver;
 
@@ -35,9 +35,9 @@ public final class ChatViewHolder extends MessageViewHolder<TextMessage> {
     }
 
     public final ItemViewModel viewModel;
-    public final MarkdownRenderer markwon;
+    public final Markwon markwon;
 
-    public ChatViewHolder(View view, ScopeOwner lifecycleOwner, ItemViewModel viewModel, ChatViewModel jivoChatViewModel, MarkdownRenderer markwon) {
+    public ChatViewHolder(View view, LifecycleOwner lifecycleOwner, ItemViewModel viewModel, ChatViewModel jivoChatViewModel, Markwon markwon) {
         super(view, viewModel);
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(jivoChatViewModel, "jivoChatViewModel");
@@ -46,7 +46,7 @@ public final class ChatViewHolder extends MessageViewHolder<TextMessage> {
         this.markwon = markwon;
 
         // Uses the same layout id the factory registers.
-        JvMessageViewBinding binding = (JvMessageViewBinding) BaseBinding.bind(2131558457, view, null);
+        JvMessageViewBinding binding = (JvMessageViewBinding) androidx.databinding.DataBindingUtil.bind(view);
         binding.invalidateAll();
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(lifecycleOwner);
@@ -61,7 +61,7 @@ public final class ChatViewHolder extends MessageViewHolder<TextMessage> {
     }
 
     @Override
-    public void bind(ListEntry<ChatItem> item) {
+    public void bind(ItemEntry<ChatItem> item) {
         ChatItem message = item.getItem();
         // Non-text items are ignored, so the previously bound item stays in the view model.
         if (message instanceof TextMessage) {

@@ -7,15 +7,15 @@ import android.view.View;
 
 import app.ralvino.chat.ChatViewModel;
 
-import host.HostOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import javax.inject.Provider;
 
 import items.ChatItem;
 
-import markdown.MarkdownRenderer;
+import io.noties.markwon.Markwon;
 
-import observe.ScopeOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,16 +24,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChatViewHolderFactory extends ViewHolderFactory<ChatItem> {
 
-    public final ScopeOwner lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final Provider<ItemViewModel> viewModelProvider;
     public final ChatViewModel jivoChatViewModel;
-    public final Provider<MarkdownRenderer> markwonProvider;
+    public final Provider<Markwon> markwonProvider;
 
     /**
      * Only jivoChatViewModel is null-checked here. ChatViewHolder checks lifecycleOwner later, and
      * the providers are not checked.
      */
-    public ChatViewHolderFactory(HostOwner lifecycleOwner, Provider viewModelProvider, ChatViewModel jivoChatViewModel, Provider markwonProvider) {
+    public ChatViewHolderFactory(LifecycleOwner lifecycleOwner, Provider viewModelProvider, ChatViewModel jivoChatViewModel, Provider markwonProvider) {
         // view type 8 and the message view's layout resource id
         super(8, 2131558457);
         Intrinsics.checkNotNullParameter(jivoChatViewModel, "jivoChatViewModel");
@@ -53,7 +53,7 @@ public final class ChatViewHolderFactory extends ViewHolderFactory<ChatItem> {
         Intrinsics.checkNotNullExpressionValue(markwon, "markwonProvider.get()");
 
         return new ChatViewHolder(
-            view, lifecycleOwner, (ItemViewModel) vm, jivoChatViewModel, (MarkdownRenderer) markwon
+            view, lifecycleOwner, (ItemViewModel) vm, jivoChatViewModel, (Markwon) markwon
         );
     }
 

@@ -3,7 +3,7 @@ package app.chat.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import config.UrlParser;
+import app.config.UrlParser;
 
 import items.Message;
 import items.TextMessage;

@@ -10,8 +10,8 @@ import functions.IndexedFunction;
 
 import items.TextMessage;
 
-import observe.LiveField;
-import observe.LiveFields;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class ItemViewModel extends ItemState<TextMessage> {
     /**
      * Derived from itemData. CopyLongClickListener casts its value to TextMessage.
      */
-    public final LiveField messages = LiveFields.map(itemData, new IndexedFunction(15));
+    public final LiveData messages = Transformations.map(itemData, new IndexedFunction(15));
 
     public ItemViewModel(AgentRepository agentRepository) {
         super(agentRepository);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.fensanix.sdk.model.repository.contacts.ContactForm;
 import com.fensanix.sdk.ui.chat.JivoChatFragment;
 
-import ag.i_2;
+import extensions.ViewExtensions;
 
 import attachments.Attachment;
 
@@ -16,11 +16,11 @@ import contact.ContactFormViewModel;
 
 import contactinput.ContactFormModel;
 
-import d3.ImageLoader;
+import coil.ImageLoader;
 
-import m3.ImageRequest;
+import coil.request.ImageRequest;
 
-import app.config.y0_2;
+import coil.Coil;
 
 import panel.PanelViewModel;
 
@@ -75,7 +75,7 @@ public final class AttachmentObserver implements Observer {
                 // A missing form or a null field becomes an empty string.
                 String str = "";
                 if (contactForm != null) {
-                    String formValue = contactForm.a_5;
+                    String formValue = contactForm.getName();
                     if (formValue != null) {
                         str = formValue;
                     }
@@ -85,10 +85,10 @@ public final class AttachmentObserver implements Observer {
             case 3:
                 MediatorLiveData liveData4 = (MediatorLiveData) this.target;
                 ContactFormModel contactFormModel2 = (ContactFormModel) value;
-                ContactFormViewModel.State formState = (ContactFormViewModel.State) liveData4.getValue();
+                ContactFormViewModel.CanSendState formState = (ContactFormViewModel.CanSendState) liveData4.getValue();
                 if (formState != null) {
                     // Mask 14 replaces only the first field with the model's sent flag.
-                    result = ContactFormViewModel.State.copy$default(formState, contactFormModel2.state.sent, false, false, false, 14);
+                    result = ContactFormViewModel.CanSendState.copy(formState, contactFormModel2.state.sent, false, false, false, 14);
                 }
                 liveData4.setValue(result);
                 return;
@@ -105,28 +105,27 @@ public final class AttachmentObserver implements Observer {
             default:
                 JivoChatFragment jivoChatFragment = (JivoChatFragment) this.target;
                 Attachment attachment2 = (Attachment) value;
-                int i2 = JivoChatFragment.C0;
                 // A null attachment just hides the preview; nothing else is reset.
                 if (attachment2 == null) {
-                    View attachedFile = jivoChatFragment.binding.attachedFile;
+                    View attachedFile = jivoChatFragment.binding.cardView;
                     attachedFile.setVisibility(8);
                     return;
                 }
-                View attachedFile2 = jivoChatFragment.binding.attachedFile;
+                View attachedFile2 = jivoChatFragment.binding.cardView;
                 attachedFile2.setVisibility(0);
-                AppCompatImageView icon = jivoChatFragment.binding.icon;
+                AppCompatImageView icon = jivoChatFragment.binding.avatarImage;
                 String uri = attachment2.uri;
                 Context context = icon.getContext();
                 // The thumbnail is loaded asynchronously into the icon view from the attachment
                 // uri.
-                ImageLoader imageLoader = y0_2.y(context);
+                ImageLoader imageLoader = Coil.imageLoader(context);
                 Context context2 = icon.getContext();
                 ImageRequest.Builder builder = new ImageRequest.Builder(context2);
-                builder.data = uri;
+                builder.data(uri);
                 builder.target(icon);
                 imageLoader.enqueue(builder.build());
                 // nameText gets the formatted size and timeText the file name.
-                jivoChatFragment.binding.nameText.setText(i_2.R(jivoChatFragment.R(), attachment2.size));
+                jivoChatFragment.binding.nameText.setText(ViewExtensions.formatFileSize(jivoChatFragment.requireContext(), attachment2.size));
                 jivoChatFragment.binding.timeText.setText(attachment2.name);
                 return;
         }

@@ -20,30 +20,30 @@ import rows.RowViewHolder;
  * Sets only the top offset. It is 16 dp above a message that is alone or first in its group and
  * above contact forms and rows, and 4 dp above later messages in a group.
  */
-public final class ChatItemSpacingDecoration extends RecyclerView.l_2 {
+public final class ChatItemSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacingLarge = UrlParser.dpToPx(16);
     public final int spacingSmall = UrlParser.dpToPx(4);
 
     @Override
-    public final void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.x_2 state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "outRect");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
-        RecyclerView.a0_2 childHolder = RecyclerView.I(view);
+        RecyclerView.ViewHolder childHolder = recyclerView.getChildViewHolder(view);
         RecyclerView ownerRecyclerView;
         int position;
-        if (childHolder != null && (ownerRecyclerView = childHolder.r) != null) {
-            position = ownerRecyclerView.F(childHolder);
+        if (childHolder != null) {
+            position = childHolder.getAbsoluteAdapterPosition();
         } else {
             position = -1;
         }
         // A view without an adapter position (-1) gets no offset here.
         if (-1 != position) {
-            RecyclerView.a0_2 holder = recyclerView.H(view);
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
             int spacing;
             if (holder instanceof MessageViewHolder) {
-                ChatMessage message = (ChatMessage) ((MessageViewHolder) holder).viewModel.entry.d();
+                ChatMessage message = (ChatMessage) ((MessageViewHolder) holder).viewModel.itemData.getValue();
                 GroupPosition groupPosition;
                 // A missing message or group position counts as Single, so it gets the large gap.
                 if (message == null || (groupPosition = message.getGroupPosition()) == null) {

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import chatinfo.ChatInfo;
 
-import connection.ConnectionState;
+import app.connection.ConnectionState;
 
 import contactinput.ContactFormModel;
 
 import db.ChatOptions;
 
-import l2.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
@@ -91,7 +91,7 @@ public final class ChatStateObserver implements Observer {
                 // observers never receive null.
                 String str = "";
                 if (contactForm != null) {
-                    String formValue = contactForm.b;
+                    String formValue = contactForm.getPhone();
                     if (formValue != null) {
                         str = formValue;
                     }
@@ -101,37 +101,36 @@ public final class ChatStateObserver implements Observer {
             default:
                 JivoChatFragment jivoChatFragment = (JivoChatFragment) this.target;
                 ConnectionState connectionState2 = (ConnectionState) value;
-                int i2 = JivoChatFragment.C0;
-                View connectionStateView = jivoChatFragment.binding.connectionState;
+                View connectionStateView = jivoChatFragment.binding.contentLayout;
                 boolean showBar = true;
                 // Idle, Connected and Stopped hide the whole status bar; every other state shows
                 // it.
                 if (connectionState2 instanceof ConnectionState.Idle
                         || Intrinsics.areEqual(connectionState2, ConnectionState.Connected.INSTANCE)
-                        || Intrinsics.areEqual(connectionState2, ConnectionState.Stopped.INSTANCE)) {
+                        || Intrinsics.areEqual(connectionState2, ConnectionState.Closed.INSTANCE)) {
                     showBar = false;
                 } else if (connectionState2 instanceof ConnectionState.Reconnecting
                         || Intrinsics.areEqual(connectionState2, ConnectionState.Connecting.INSTANCE)) {
-                    View connectingView = jivoChatFragment.binding.connectingView;
+                    View connectingView = jivoChatFragment.binding.progressIndicator;
                     connectingView.setVisibility(0);
                     jivoChatFragment.binding.statusText.setText(2131951750);
-                    View connectionRetry = jivoChatFragment.binding.connectionRetry;
+                    View connectionRetry = jivoChatFragment.binding.retryButton;
                     connectionRetry.setVisibility(8);
                 } else {
                     if (connectionState2 instanceof ConnectionState.Error) {
-                        View connectingView2 = jivoChatFragment.binding.connectingView;
+                        View connectingView2 = jivoChatFragment.binding.progressIndicator;
                         connectingView2.setVisibility(8);
-                        jivoChatFragment.binding.statusText.setText(jivoChatFragment.m().getString(2131951751, ((ConnectionState.Error) connectionState2).reason));
+                        jivoChatFragment.binding.statusText.setText(jivoChatFragment.getString(2131951751, ((ConnectionState.Error) connectionState2).seconds));
                     } else if (connectionState2 instanceof ConnectionState.Disconnected) {
-                        View connectingView3 = jivoChatFragment.binding.connectingView;
+                        View connectingView3 = jivoChatFragment.binding.progressIndicator;
                         connectingView3.setVisibility(8);
-                        jivoChatFragment.binding.statusText.setText(jivoChatFragment.m().getString(2131951751, ((ConnectionState.Disconnected) connectionState2).reason));
+                        jivoChatFragment.binding.statusText.setText(jivoChatFragment.getString(2131951751, ((ConnectionState.Disconnected) connectionState2).seconds));
                     } else {
                         // Any ConnectionState subtype added later must be handled here, or this
                         // branch throws.
                         throw new NoWhenBranchMatchedException();
                     }
-                    View connectionRetry2 = jivoChatFragment.binding.connectionRetry;
+                    View connectionRetry2 = jivoChatFragment.binding.retryButton;
                     connectionRetry2.setVisibility(0);
                 }
                 // Visibility 0 is VISIBLE and 8 is GONE.

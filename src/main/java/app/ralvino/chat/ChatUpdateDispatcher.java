@@ -8,7 +8,7 @@ import com.fensanix.sdk.ui.chat.JivoChatFragment;
 import contact.ContactFormViewModel;
 import details.ChatDetails;
 import profile.ProfileState;
-import u1.u_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.List;
  * text, 2 profile, 3 contact-form email, and any other value the message list. target is the live
  * field to update, or the fragment in the last case.
  */
-public final class ChatUpdateDispatcher implements u_2 {
+public final class ChatUpdateDispatcher implements Observer {
     public final int kind;
     public final Object target;
 
@@ -30,73 +30,73 @@ public final class ChatUpdateDispatcher implements u_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         int i10 = this.kind;
         boolean hasText = false;
         Object obj2 = this.target;
         switch (i10) {
             case 0: {
-                u1.s liveField = (u1.s) obj2;
+                androidx.lifecycle.MutableLiveData liveField = (androidx.lifecycle.MutableLiveData) obj2;
                 ChatDetails chatDetails = (ChatDetails) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveField, "$this_apply");
-                ChatViewModel.ChatState chatState = (ChatViewModel.ChatState) liveField.d();
-                ChatViewModel.ChatState updatedState;
+                ChatViewModel.ViewState chatState = (ChatViewModel.ViewState) liveField.getValue();
+                ChatViewModel.ViewState updatedState;
                 // When the field holds no state yet, it is set to null rather than created. Cases
                 // 1 to 3 do the same.
                 if (chatState != null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chatDetails, "it");
                     // 1535 is 0b101_1111_1111. Every bit except bit 9 is set, and bit 9 is the
                     // position of chatDetails, the only argument given a value.
-                    updatedState = ChatViewModel.ChatState.copy(chatState, null, false, false, null, null, null, null, null, null, chatDetails, null, 1535);
+                    updatedState = ChatViewModel.ViewState.copy$default(chatState, null, false, false, null, null, null, null, null, null, chatDetails, null, 1535);
                 } else {
                     updatedState = null;
                 }
-                liveField.k(updatedState);
+                liveField.setValue(updatedState);
                 return;
             }
             case 1: {
-                u1.s liveField2 = (u1.s) obj2;
+                androidx.lifecycle.MutableLiveData liveField2 = (androidx.lifecycle.MutableLiveData) obj2;
                 String str = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveField2, "$this_apply");
-                ChatViewModel.InputState inputState = (ChatViewModel.InputState) liveField2.d();
-                ChatViewModel.InputState updatedInput = null;
+                ChatViewModel.ComposerState inputState = (ChatViewModel.ComposerState) liveField2.getValue();
+                ChatViewModel.ComposerState updatedInput = null;
                 if (inputState != null) {
                     // hasText stays false for null text.
-                    if (!(str == null || oi.m_2.p0(str))) {
+                    if (!(str == null || kotlin.text.StringsKt.isBlank(str))) {
                         hasText = true;
                     }
                     // 14 is 0b1110. Only bit 0 is clear, which is the position of hasText.
-                    updatedInput = ChatViewModel.InputState.copy(inputState, hasText, false, false, false, 14);
+                    updatedInput = ChatViewModel.ComposerState.copy$default(inputState, hasText, false, false, false, 14);
                 }
-                liveField2.k(updatedInput);
+                liveField2.setValue(updatedInput);
                 return;
             }
             case 2: {
-                u1.s liveField3 = (u1.s) obj2;
+                androidx.lifecycle.MutableLiveData liveField3 = (androidx.lifecycle.MutableLiveData) obj2;
                 ProfileState profileState = (ProfileState) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveField3, "$this_apply");
-                ChatViewModel.ChatState chatState3 = (ChatViewModel.ChatState) liveField3.d();
+                ChatViewModel.ViewState chatState3 = (ChatViewModel.ViewState) liveField3.getValue();
                 // 2046 is 0b111_1111_1110. Only bit 0 is clear, so profileState.data is the value
                 // taken.
-                liveField3.k(chatState3 != null ? ChatViewModel.ChatState.copy(chatState3, profileState.data, false, false, null, null, null, null, null, null, null, null, 2046) : null);
+                liveField3.setValue(chatState3 != null ? ChatViewModel.ViewState.copy$default(chatState3, profileState.data, false, false, null, null, null, null, null, null, null, null, 2046) : null);
                 return;
             }
             case 3: {
-                u1.s liveField4 = (u1.s) obj2;
+                androidx.lifecycle.MutableLiveData liveField4 = (androidx.lifecycle.MutableLiveData) obj2;
                 String str2 = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveField4, "$this_apply");
-                ContactFormViewModel.CanSendState canSendState = (ContactFormViewModel.CanSendState) liveField4.d();
+                ContactFormViewModel.CanSendState canSendState = (ContactFormViewModel.CanSendState) liveField4.getValue();
                 ContactFormViewModel.CanSendState canSendState2 = null;
                 if (canSendState != null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str2, "it");
-                    String obj3 = oi.m_2.I0(str2).toString();
+                    String obj3 = kotlin.text.StringsKt.trim(str2).toString();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj3, "<this>");
                     // 7 is 0b0111, so the fourth flag is the value taken. It is true only when the
                     // text from I0 passes the p0 test and Patterns.EMAIL_ADDRESS matches all of
                     // it.
-                    canSendState2 = ContactFormViewModel.CanSendState.copy(canSendState, false, false, false, !oi.m_2.p0(obj3) && Patterns.EMAIL_ADDRESS.matcher(obj3).matches(), 7);
+                    canSendState2 = ContactFormViewModel.CanSendState.copy(canSendState, false, false, false, !kotlin.text.StringsKt.isBlank(obj3) && Patterns.EMAIL_ADDRESS.matcher(obj3).matches(), 7);
                 }
-                liveField4.k(canSendState2);
+                liveField4.setValue(canSendState2);
                 return;
             }
             default: {
@@ -114,7 +114,7 @@ public final class ChatUpdateDispatcher implements u_2 {
                 // called once.
                 if (chatAdapter.items.isEmpty()) {
                     chatAdapter.items = list;
-                    chatAdapter.a.b();
+                    chatAdapter.notifyDataSetChanged();
                     return;
                 }
                 // Computes the difference between the current and the new list and dispatches it to the adapter

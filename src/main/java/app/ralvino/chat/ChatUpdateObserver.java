@@ -6,7 +6,7 @@ import com.fensanix.sdk.ui.chat.JivoChatFragment;
 
 import config.ChatConfig;
 
-import connection.ConnectionState;
+import app.connection.ConnectionState;
 
 import contactinput.ContactFormModel;
 
@@ -56,7 +56,7 @@ public final class ChatUpdateObserver implements Observer {
                 ContactForm contactForm = contactFormModel.state.contactForm;
                 String str = "";
                 if (contactForm != null) {
-                    String formValue = contactForm.c;
+                    String formValue = contactForm.getEmail();
                     if (formValue != null) {
                         str = formValue;
                     }
@@ -77,14 +77,13 @@ public final class ChatUpdateObserver implements Observer {
             default:
                 JivoChatFragment jivoChatFragment = (JivoChatFragment) this.target;
                 String text = (String) value;
-                int i2 = JivoChatFragment.C0;
-                ChatViewModel viewModel = jivoChatFragment.Y();
+                ChatViewModel viewModel = jivoChatFragment.getViewModel();
                 Transmitter transmitter = viewModel.transmitter;
                 String clientId = viewModel.profile.getId();
                 // Each text change is sent as a typing event carrying the current text and the
                 // profile id as client id; the 120 mask leaves the trailing message fields at
                 // their defaults.
-                transmitter.send(new SocketMessage("atom/user.typing", text, clientId, null, null, null, null, 120, null));
+                transmitter.send(new SocketMessage("atom/user.typing", text, clientId, null, null, null, null));
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.ralvino.chat;
 import android.content.Context;
 import android.widget.TextView;
 
-import contactform.ContactFormFragment;
+import contact.ContactFormViewHolder;
 
 import app.chat.binding.FormBaseBinding;
 
@@ -50,11 +50,10 @@ public final class ContextStateObserver implements Observer {
                 return;
             default:
                 FormBaseBinding formBaseBinding = (FormBaseBinding) this.target;
-                ContactFormFragment contactFormFragment = (ContactFormFragment) this.owner;
+                ContactFormViewHolder contactFormFragment = (ContactFormViewHolder) this.owner;
                 Boolean bool = (Boolean) value;
-                int i2 = ContactFormFragment.defaultViewType;
                 TextView textView = formBaseBinding.submitButton;
-                Context context = contactFormFragment.r();
+                Context context = contactFormFragment.getContext();
                 // The submit label switches between two string resources depending on the boolean.
                 textView.setText(context.getString(bool.booleanValue() ? 2131951756 : 2131951726));
                 return;

@@ -26,17 +26,17 @@ public final class ErrorToastHandler extends Lambda implements Function1 {
         ChatError chatError = (ChatError) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatError, "error");
         if (chatError instanceof ChatError.NetworkError) {
-            string = this.fragment.R().getString(R.string.jivo_announce_network_error);
+            string = this.fragment.requireContext().getString(R.string.jivo_announce_network_error);
         } else if (chatError instanceof ChatError.SizeLimitError) {
             // The size message is formatted with the fixed argument 10.
-            string = this.fragment.R().getString(R.string.jivo_announce_file_size, 10);
+            string = this.fragment.requireContext().getString(R.string.jivo_announce_file_size, 10);
         } else {
             // A new ChatError subtype reaches this throw until a branch is added for it.
             throw new NoWhenBranchMatchedException();
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "when (error) {\n         \u2026          )\n            }");
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.fragment.R(), string, 0).show();
+        Toast.makeText(this.fragment.requireContext(), string, 0).show();
         return Unit.INSTANCE;
     }
 }

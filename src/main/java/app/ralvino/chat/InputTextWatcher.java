@@ -26,7 +26,7 @@ public final class InputTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
         // String.valueOf turns a null sequence into the text "null".
-        this.fragment.getViewModel().inputText.k(String.valueOf(charSequence));
-        this.fragment.getViewModel().typingText.k(String.valueOf(charSequence));
+        this.fragment.getViewModel().inputText.setValue(String.valueOf(charSequence));
+        this.fragment.getViewModel().typingText.setValue(String.valueOf(charSequence));
     }
 }

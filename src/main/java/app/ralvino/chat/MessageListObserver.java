@@ -8,9 +8,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import history.MessageHistory;
+import app.chat.history.HistoryState;
 
-import messages.ChatMessage;
+import messages.HistoryMessage;
 import messages.MessageStatus;
 
 import androidx.lifecycle.LiveData;
@@ -30,20 +30,20 @@ public final class MessageListObserver implements Observer {
     public final void onChanged(Object value) {
         ChatViewModel chatViewModel = this.owner;
         LiveData liveData = this.applyTarget;
-        MessageHistory messageHistory = (MessageHistory) value;
+        HistoryState messageHistory = (HistoryState) value;
         ChatViewModel.ViewState viewState = (ChatViewModel.ViewState) liveData.getValue();
         if (viewState != null) {
             // Called before the delivery scan, with the ViewState current at that moment.
             chatViewModel.onViewStateChanged(viewState);
-            List<ChatMessage> list = messageHistory.messages;
+            List<HistoryMessage> list = messageHistory.messages;
             boolean found = false;
             // The scan stops at the first Delivered message; an empty history never triggers a
             // resend.
             if (!(list instanceof Collection) || !list.isEmpty()) {
-                Iterator<ChatMessage> it = list.iterator();
+                Iterator<HistoryMessage> it = list.iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        if (Intrinsics.areEqual(it.next().status, MessageStatus.Delivered.INSTANCE)) {
+                        if (Intrinsics.areEqual(it.next().status, MessageStatus.Delivered.instance)) {
                             found = true;
                             break;
                         }

@@ -25,7 +25,7 @@ public final class OpenSettingsClickListener implements DialogInterface.OnClickL
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         // A "package" Uri with this app's own package name selects its details page and no other
         // app's.
-        intent.setData(Uri.fromParts("package", jivoChatFragment.R().getPackageName(), null));
-        jivoChatFragment.W(intent);
+        intent.setData(Uri.fromParts("package", jivoChatFragment.requireContext().getPackageName(), null));
+        jivoChatFragment.startActivity(intent);
     }
 }

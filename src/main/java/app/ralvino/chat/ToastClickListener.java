@@ -21,6 +21,6 @@ public final class ToastClickListener implements DialogInterface.OnClickListener
         JivoChatFragment jivoChatFragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jivoChatFragment, "this$0");
         // A duration of 1 is Toast.LENGTH_LONG.
-        Toast.makeText(jivoChatFragment.R(), (int) R.string.jivo_storage_permission_explanation, 1).show();
+        Toast.makeText(jivoChatFragment.requireContext(), (int) R.string.jivo_storage_permission_explanation, 1).show();
     }
 }

@@ -2,7 +2,7 @@ package app.ralvino.chat;
 
 import android.net.Uri;
 
-import androidx.appcompat.widget.i1_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.fensanix.sdk.ui.chat.JivoChatFragment;
 
@@ -10,7 +10,7 @@ import com.fensanix.sdk.ui.chat.JivoChatFragment;
  * Receives the picked Uri. A null Uri is ignored, so onUriSelected only ever gets a non-null
  * value.
  */
-public final class UriResultListener implements i1_2.a_2, d.b_2 {
+public final class UriResultListener implements ActivityResultCallback {
     public final JivoChatFragment fragment;
 
     public UriResultListener(JivoChatFragment jivoChatFragment) {
@@ -18,7 +18,7 @@ public final class UriResultListener implements i1_2.a_2, d.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         JivoChatFragment jivoChatFragment = this.fragment;
         Uri uri = (Uri) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jivoChatFragment, "this$0");

@@ -2,7 +2,7 @@ package app.typing.ui;
 
 import android.view.View;
 
-import app.adapter.BaseViewHolder;
+import adapter.ItemViewHolder;
 import app.adapter.ViewTypeDelegate;
 
 /**
@@ -15,7 +15,7 @@ public final class TypingViewFactory<T> extends ViewTypeDelegate<T> {
     }
 
     @Override
-    public BaseViewHolder<T> createViewHolder(View view) {
+    public ItemViewHolder<T> createViewHolder(View view) {
         return new TypingViewHolder<>(view);
     }
 }

@@ -4,11 +4,11 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.TextView;
 
-import app.adapter.AdapterItem;
-import app.adapter.BaseViewHolder;
+import adapter.ItemEntry;
+import adapter.ItemViewHolder;
 import app.util.PluginUtils;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,19 +16,19 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the item's view type in the title view; the view lookup is deferred until the first bind.
  */
-public final class TypingViewHolder<T> extends BaseViewHolder<T> {
-    public final SynchronizedLazyImpl titleView;
+public final class TypingViewHolder<T> extends ItemViewHolder<T> {
+    public final Lazy titleView;
     
     public TypingViewHolder(View view) {
         super(view);
         TitleViewLookup lookup = new TitleViewLookup(view);
         // The lazy lookup is synchronized, so findViewById runs at most once per holder.
-        titleView = new SynchronizedLazyImpl(lookup);
+        titleView = kotlin.LazyKt.lazy(lookup);
     }
 
     @SuppressLint({ "SetTextI18n" })
     @Override
-    public void bind(AdapterItem<T> item) {
+    public void bind(ItemEntry<T> item) {
         Object o = titleView.getValue();
         // Fails here if the layout has no title view, because the lookup then returns null.
         Intrinsics.checkNotNullExpressionValue(o, "<get-titleView>(...)");

@@ -1,0 +1,7 @@
+package details;
+
+/**
+ * The chat's details; the view state keeps the latest.
+ */
+public final class ChatDetails {
+}
