@@ -17,6 +17,8 @@ public final class ChatConfig {
     public final AgentRepository agents;
     public final NotificationStore outbox;
     public final LogRepository logs;
+    /** Whether the chat's input panel is on; the panel's state takes it from here. */
+    public boolean enabled = true;
 
     public ChatConfig(HistoryStore history, PaginationController pagination, TypingApi typing,
             AgentRepository agents, NotificationStore outbox, LogRepository logs) {

@@ -6,6 +6,8 @@ import com.fensanix.sdk.R;
 
 import app.chat.binding.AttachmentItemBinding;
 import app.chat.binding.CardItemBinding;
+import app.chat.binding.ChatFragmentBindingImpl;
+import app.chat.binding.ContactFormBinding;
 import app.chat.binding.ContactHeaderBindingImpl;
 import app.chat.binding.DetailItemBinding;
 import app.chat.binding.ExpandableTextBindingImpl;
@@ -13,6 +15,7 @@ import app.chat.binding.FileTransferBindingImpl;
 import app.chat.binding.ItemSummaryBinding;
 import app.chat.binding.ListItemBinding;
 import app.chat.binding.RatingBinding;
+import layouts.JvMessageViewBinding;
 
 /**
  * Generated with the app's bindings: which binding class binds each binding layout. A binding layout's root
@@ -26,6 +29,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AttachmentItemBinding(component, view);
         } else if (layoutId == R.layout.item_card) {
             return new CardItemBinding(component, view);
+        } else if (layoutId == R.layout.fragment_chat) {
+            return new ChatFragmentBindingImpl(component, view);
+        } else if (layoutId == R.layout.item_contact_form) {
+            return new ContactFormBinding(component, view);
         } else if (layoutId == R.layout.item_contact_header) {
             return new ContactHeaderBindingImpl(component, view);
         } else if (layoutId == R.layout.item_detail) {
@@ -40,6 +47,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RatingBinding(component, view);
         } else if (layoutId == R.layout.item_summary) {
             return new ItemSummaryBinding(component, view);
+        } else if (layoutId == R.layout.jv_message_view) {
+            return new JvMessageViewBinding(component, view);
         }
         return null;
     }
@@ -58,6 +67,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (tag) {
             case "layout/item_attachment_0": return R.layout.item_attachment;
             case "layout/item_card_0": return R.layout.item_card;
+            case "layout/fragment_chat_0": return R.layout.fragment_chat;
+            case "layout/item_contact_form_0": return R.layout.item_contact_form;
             case "layout/item_contact_header_0": return R.layout.item_contact_header;
             case "layout/item_detail_0": return R.layout.item_detail;
             case "layout/item_expandable_text_0": return R.layout.item_expandable_text;
@@ -65,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/item_list_0": return R.layout.item_list;
             case "layout/item_rating_0": return R.layout.item_rating;
             case "layout/item_summary_0": return R.layout.item_summary;
+            case "layout/jv_message_view_0": return R.layout.jv_message_view;
             default: return 0;
         }
     }

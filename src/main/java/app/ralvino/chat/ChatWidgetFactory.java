@@ -1,11 +1,24 @@
 package app.ralvino.chat;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import javax.inject.Provider;
 
+import agents.AgentRepository;
+import app.chat.history.HistoryStore;
+import app.connection.ConnectionController;
+import app.typing.TypingApi;
+import eb.NotificationStore;
+import pagination.PaginationController;
+import profile.ProfileRepository;
+import transmitter.MessageTransmitter;
+
 /**
- * What the chat screen's view model is made from: the graph's stores.
+ * What the chat screen's view model is made from: the graph's stores. The chat fragment gets its
+ * ChatViewModel through it.
  */
-public final class ChatWidgetFactory {
+public final class ChatWidgetFactory implements ViewModelProvider.Factory {
     public final Provider agentRepository;
     public final Provider profileRepository;
     public final Provider connectionState;
@@ -46,5 +59,13 @@ public final class ChatWidgetFactory {
         this.contactFormRepository = contactFormRepository;
         this.reader = reader;
         this.chatState = chatState;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        return modelClass.cast(new ChatViewModel((ConnectionController) connectionState.get(),
+                (HistoryStore) historyStore.get(), (TypingApi) typing.get(), (PaginationController) pagination.get(),
+                (MessageTransmitter) transmitter.get(), (NotificationStore) outbox.get(),
+                (ProfileRepository) profileRepository.get(), (AgentRepository) agentRepository.get()));
     }
 }

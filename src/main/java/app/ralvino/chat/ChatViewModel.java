@@ -1,0 +1,289 @@
+package app.ralvino.chat;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.fensanix.sdk.model.pojo.message.ClientMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapter.ItemEntry;
+import agents.AgentRepository;
+import app.chat.history.HistoryState;
+import app.chat.history.HistoryStore;
+import app.connection.ConnectionController;
+import app.connection.ConnectionState;
+import app.typing.TypingApi;
+import app.typing.TypingState;
+import attachments.Attachment;
+import chatinfo.ChatInfo;
+import contacts.ContactFormState;
+import db.ChatOptions;
+import details.ChatDetails;
+import eb.NotificationStore;
+import items.ChatItem;
+import items.TextMessage;
+import messages.GroupPosition;
+import messages.HistoryMessage;
+import outgoing.PendingMessageState;
+import pagination.PaginationController;
+import profile.ProfileRepository;
+import socket.SocketEvent;
+import transmitter.MessageTransmitter;
+
+/**
+ * State of the chat screen. viewState follows the history, the pending message and the typing agents, and
+ * each change of them lays out the list rows (items); composerState and toolbarState follow the connection,
+ * the input and the view state.
+ */
+public final class ChatViewModel extends ViewModel {
+
+    public final ConnectionController connection;
+    public final HistoryStore history;
+    public final TypingApi typing;
+    public final PaginationController pagination;
+    public final MessageTransmitter transmitter;
+    public final NotificationStore outbox;
+    public final ProfileRepository profile;
+    public final AgentRepository agentRepository;
+
+    public final MutableLiveData<String> inputText = new MutableLiveData<>("");
+    public final MutableLiveData<String> typingText = new MutableLiveData<>();
+    public final MutableLiveData<Attachment> attachment = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> pendingMessageEvent = new MutableLiveData<>();
+    public final PendingMessages pendingMessages = new PendingMessages();
+    public final MediatorLiveData<ViewState> viewState = new MediatorLiveData<>();
+    public final MediatorLiveData<List<ItemEntry<ChatItem>>> items = new MediatorLiveData<>();
+    public final MediatorLiveData<ComposerState> composerState = new MediatorLiveData<>();
+    public final MediatorLiveData<ToolbarState> toolbarState = new MediatorLiveData<>();
+
+    public ChatViewModel(ConnectionController connection, HistoryStore history, TypingApi typing,
+            PaginationController pagination, MessageTransmitter transmitter, NotificationStore outbox,
+            ProfileRepository profile, AgentRepository agentRepository) {
+        this.connection = connection;
+        this.history = history;
+        this.typing = typing;
+        this.pagination = pagination;
+        this.transmitter = transmitter;
+        this.outbox = outbox;
+        this.profile = profile;
+        this.agentRepository = agentRepository;
+
+        viewState.setValue(new ViewState(null, false, false, history.getState(), null, new ArrayList<>(), null,
+                pendingMessages.getValue(), typing.getState().getValue(), null, null));
+        viewState.addSource(history.getStateFlow(), new MessageListObserver(viewState, this));
+        viewState.addSource(pendingMessages, new ContextStateObserver(viewState, 0, this));
+        viewState.addSource(typing.getState(), typingState -> {
+            ViewState state = viewState.getValue();
+            // Mask 1791 replaces only the ninth field, the typing agents.
+            viewState.setValue(ViewState.copy$default(state, null, false, false, null, null, null, null, null,
+                    typingState, null, null, 1791));
+        });
+
+        items.addSource(viewState, state -> items.setValue(rows()));
+        items.addSource(outbox.state, sent -> items.setValue(rows()));
+
+        composerState.setValue(new ComposerState(false, false, false, false));
+        composerState.addSource(connection.getState(), new ChatStateObserver(1, composerState));
+        composerState.addSource(viewState, new ChatUpdateObserver(0, composerState));
+        composerState.addSource(attachment, new AttachmentObserver(0, composerState));
+        composerState.addSource(inputText, new ChatUpdateDispatcher(1, composerState));
+
+        toolbarState.setValue(new ToolbarState(false, false, false, false));
+        toolbarState.addSource(connection.getState(), new ChatUpdateObserver(1, toolbarState));
+        toolbarState.addSource(viewState, new AttachmentObserver(1, toolbarState));
+    }
+
+    public LiveData<ConnectionState> getConnectionState() {
+        return connection.getState();
+    }
+
+    /**
+     * Takes the history as it now stands into the view state.
+     */
+    public void onViewStateChanged(ViewState state) {
+        HistoryState current = history.getState();
+        if (current != state.history) {
+            // Mask 2039 replaces only the fourth field, the history.
+            viewState.setValue(ViewState.copy$default(state, null, false, false, current, null, null, null, null,
+                    null, null, null, 2039));
+        }
+    }
+
+    /**
+     * The list rows: the history, the messages sent that the server has not named yet and the pending one,
+     * each placed in its sender's run, then the typing row while an agent types.
+     */
+    private List<ItemEntry<ChatItem>> rows() {
+        ViewState state = viewState.getValue();
+        List<ItemEntry<ChatItem>> rows = new ArrayList<>();
+        List<TextMessage> messages = new ArrayList<>();
+        for (HistoryMessage message : state.history.messages) {
+            messages.add(new TextMessage(message.messageId, message.from, message.data, message.status, null));
+        }
+        List<ClientMessage> unsent = new ArrayList<>(outbox.state.getValue());
+        if (state.pendingMessageState.message != null) {
+            unsent.add(state.pendingMessageState.message);
+        }
+        for (ClientMessage message : unsent) {
+            messages.add(new TextMessage(message.getContext(), profile.getId(), message.getData(), message.getStatus(),
+                    null));
+        }
+        for (int i = 0; i < messages.size(); i++) {
+            TextMessage message = messages.get(i);
+            boolean groupBefore = i > 0 && sameSender(messages.get(i - 1), message);
+            boolean groupAfter = i + 1 < messages.size() && sameSender(messages.get(i + 1), message);
+            GroupPosition position = groupBefore
+                    ? (groupAfter ? GroupPosition.Middle.INSTANCE : GroupPosition.Last.INSTANCE)
+                    : (groupAfter ? GroupPosition.First.INSTANCE : GroupPosition.Single.INSTANCE);
+            rows.add(new ItemEntry<>(8, new TextMessage(message.id, message.from, message.text, message.status,
+                    position)));
+        }
+        if (state.typing != null && !state.typing.agents.isEmpty()) {
+            rows.add(new ItemEntry<>(0, null));
+        }
+        return rows;
+    }
+
+    private static boolean sameSender(TextMessage first, TextMessage second) {
+        return first.from != null && first.from.equals(second.from);
+    }
+
+    /**
+     * Sends a message the client wrote: it waits in the outbox until the server names it, or, while it cannot
+     * be sent, as the pending message.
+     */
+    public void sendMessage(ClientMessage message) {
+        outbox.add(message);
+        if (!transmitter.sendMessage(message)) {
+            outbox.take(message.getContext());
+            pendingMessages.setValue(new PendingMessageState(message));
+        }
+    }
+
+    /**
+     * The client reached the top of the list: load older history.
+     */
+    public void loadOlderHistory() {
+        pagination.reset();
+    }
+
+    /**
+     * The message waiting to be sent; clear() drops it.
+     */
+    public static final class PendingMessages extends MutableLiveData<PendingMessageState> {
+        public PendingMessages() {
+            super(new PendingMessageState(null));
+        }
+
+        public void clear() {
+            setValue(new PendingMessageState(null));
+        }
+    }
+
+    /**
+     * Everything the chat list is laid out from. In copy$default each set bit of the mask keeps the field
+     * of state, bit 0 for the first field up to bit 10 for the eleventh.
+     */
+    public static final class ViewState {
+        public final Object profile;
+        public final boolean loading;
+        public final boolean hasNextPage;
+        public final HistoryState history;
+        public final ContactFormState contactFormState;
+        public final List<SocketEvent> socketEvents;
+        public final ChatInfo chatInfo;
+        public final PendingMessageState pendingMessageState;
+        public final TypingState typing;
+        public final ChatDetails details;
+        public final ChatOptions options;
+
+        public ViewState(Object profile, boolean loading, boolean hasNextPage, HistoryState history,
+                ContactFormState contactFormState, List<SocketEvent> socketEvents, ChatInfo chatInfo,
+                PendingMessageState pendingMessageState, TypingState typing, ChatDetails details,
+                ChatOptions options) {
+            this.profile = profile;
+            this.loading = loading;
+            this.hasNextPage = hasNextPage;
+            this.history = history;
+            this.contactFormState = contactFormState;
+            this.socketEvents = socketEvents;
+            this.chatInfo = chatInfo;
+            this.pendingMessageState = pendingMessageState;
+            this.typing = typing;
+            this.details = details;
+            this.options = options;
+        }
+
+        public static ViewState copy$default(ViewState state, Object profile, boolean loading, boolean hasNextPage,
+                HistoryState history, ContactFormState contactFormState, List socketEvents, ChatInfo chatInfo,
+                PendingMessageState pendingMessageState, TypingState typing, ChatDetails details,
+                ChatOptions options, int mask) {
+            return new ViewState((mask & 1) != 0 ? state.profile : profile,
+                    (mask & 2) != 0 ? state.loading : loading,
+                    (mask & 4) != 0 ? state.hasNextPage : hasNextPage,
+                    (mask & 8) != 0 ? state.history : history,
+                    (mask & 16) != 0 ? state.contactFormState : contactFormState,
+                    (mask & 32) != 0 ? state.socketEvents : socketEvents,
+                    (mask & 64) != 0 ? state.chatInfo : chatInfo,
+                    (mask & 128) != 0 ? state.pendingMessageState : pendingMessageState,
+                    (mask & 256) != 0 ? state.typing : typing,
+                    (mask & 512) != 0 ? state.details : details,
+                    (mask & 1024) != 0 ? state.options : options);
+        }
+    }
+
+    /**
+     * The input's state: text typed, connected, a message pending, a file attached. In copy$default each
+     * set bit of the mask keeps the field of state (1 hasText, 2 connected, 4 pending, 8 attachment).
+     */
+    public static final class ComposerState {
+        public final boolean hasText;
+        public final boolean connected;
+        public final boolean pending;
+        public final boolean attachment;
+
+        public ComposerState(boolean hasText, boolean connected, boolean pending, boolean attachment) {
+            this.hasText = hasText;
+            this.connected = connected;
+            this.pending = pending;
+            this.attachment = attachment;
+        }
+
+        public static ComposerState copy$default(ComposerState state, boolean hasText, boolean connected,
+                boolean pending, boolean attachment, int mask) {
+            return new ComposerState((mask & 1) != 0 ? state.hasText : hasText,
+                    (mask & 2) != 0 ? state.connected : connected,
+                    (mask & 4) != 0 ? state.pending : pending,
+                    (mask & 8) != 0 ? state.attachment : attachment);
+        }
+    }
+
+    /**
+     * The toolbar's state: its flag, connected, a message pending, any history. Masks as in ComposerState.
+     */
+    public static final class ToolbarState {
+        public final boolean flag;
+        public final boolean connected;
+        public final boolean pending;
+        public final boolean hasHistory;
+
+        public ToolbarState(boolean flag, boolean connected, boolean pending, boolean hasHistory) {
+            this.flag = flag;
+            this.connected = connected;
+            this.pending = pending;
+            this.hasHistory = hasHistory;
+        }
+
+        public static ToolbarState copy$default(ToolbarState state, boolean flag, boolean connected,
+                boolean pending, boolean hasHistory, int mask) {
+            return new ToolbarState((mask & 1) != 0 ? state.flag : flag,
+                    (mask & 2) != 0 ? state.connected : connected,
+                    (mask & 4) != 0 ? state.pending : pending,
+                    (mask & 8) != 0 ? state.hasHistory : hasHistory);
+        }
+    }
+}
