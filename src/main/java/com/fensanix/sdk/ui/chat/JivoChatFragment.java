@@ -146,8 +146,8 @@ public final class JivoChatFragment extends Fragment {
             return;
         }
         new AlertDialog.Builder(requireContext())
-                .setMessage(R.string.jivo_storage_permission_denied)
-                .setPositiveButton(R.string.jivo_open_settings, new OpenSettingsClickListener(this))
+                .setMessage(R.string.chat_storage_permission_denied)
+                .setPositiveButton(R.string.chat_open_settings, new OpenSettingsClickListener(this))
                 .setNegativeButton(android.R.string.cancel, new ToastClickListener(this))
                 .show();
     }

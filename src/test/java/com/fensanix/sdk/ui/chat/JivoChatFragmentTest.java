@@ -4,26 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.text.format.Formatter;
-
-import androidx.appcompat.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-
-import storage.AppStorage;
-import testing.Wait;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,19 +29,20 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import static org.robolectric.Shadows.shadowOf;
 
 import app.connection.ConnectionState;
 import items.TextMessage;
 import messages.HistoryMessage;
 import messages.MessageStatus;
+import storage.AppStorage;
+import testing.Wait;
 
+/** The chat screen's jobs, through the fragment as the launcher Activity shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class JivoChatFragmentTest {
 
@@ -183,12 +182,12 @@ public class JivoChatFragmentTest {
         screen.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_DENIED});
         screen.idle();
-        AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         screen.idle();
         assertEquals("Without access to files none can be attached", ShadowToast.getTextOfLatestToast());
         screen.fragment.onPermissionResult(false);
-        ((AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         screen.idle();
         Intent settings = activity.getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
@@ -218,7 +217,7 @@ public class JivoChatFragmentTest {
 
     private static String text(View row) {
         return row instanceof TextView ? ((TextView) row).getText().toString()
-                : ((TextView) ((android.view.ViewGroup) row).getChildAt(0)).getText().toString();
+                : ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString();
     }
 
     private static int top(RecyclerView list, int index) {
