@@ -9,6 +9,7 @@ import app.config.ConfigModule;
 import app.di.AppComponent;
 import com.fensanix.sdk.R;
 import com.fensanix.sdk.socket.JivoWebSocketService;
+import com.fensanix.sdk.ui.chat.JivoChatFragment;
 import f1.WidgetModule;
 import ia.AppModule;
 import pi.AppContext;
@@ -41,6 +42,9 @@ public class ChatActivity extends AppCompatActivity {
         service.attach(chatScope.socketMessageHandlerProvider, chatScope.atomProcessorProvider,
                 appComponent.httpClientProvider, appComponent.logSinkProvider, appComponent.schedulersProvider);
         session = (BaseChatSession) chatScope.plainTextAtom.get();
+        JivoChatFragment chat = new JivoChatFragment();
+        chat.viewModelFactory = widgetScope.chatWidgetFactory;
+        getSupportFragmentManager().beginTransaction().replace(R.id.chat_container, chat).commitNow();
         service.start();
     }
 
