@@ -48,7 +48,8 @@ import io.noties.markwon.Markwon;
 
 /**
  * The chat screen: the status bar, the message list, the input with its send button and the attached file.
- * Its view model comes from viewModelFactory, which the graph's owner sets before the fragment is shown.
+ * Its view model comes from viewModelFactory, and retry (the status bar's retry button) from the graph's owner,
+ * which sets both before the fragment is shown.
  */
 public final class JivoChatFragment extends Fragment {
 
@@ -56,6 +57,7 @@ public final class JivoChatFragment extends Fragment {
     public static final int MAX_FILE_SIZE_MB = 10;
 
     public ViewModelProvider.Factory viewModelFactory;
+    public Runnable retry;
     public ChatFragmentBinding binding;
     public ChatAdapter chatAdapter;
     public ChatViewModel viewModel;
@@ -104,6 +106,7 @@ public final class JivoChatFragment extends Fragment {
         });
         binding.inputEditText.addTextChangedListener(new InputTextWatcher(this));
         binding.sendButton.setOnClickListener(v -> send());
+        binding.retryButton.setOnClickListener(v -> retry.run());
         binding.actionsLayout.setOnClickListener(v -> pickFile());
         binding.closeButton.setOnClickListener(v -> viewModel.attachment.setValue(null));
 

@@ -42,6 +42,7 @@ final class ChatScreen {
     final List<SocketMessage> sent = new ArrayList<>();
     final MessageTransmitter transmitter = new MessageTransmitter();
     boolean online = true;
+    int retries;
     final JivoChatFragment fragment = new JivoChatFragment();
     final ChatViewModel viewModel;
 
@@ -52,6 +53,7 @@ final class ChatScreen {
         fragment.viewModelFactory = new ChatWidgetFactory(() -> agents, () -> profile, () -> connection, none,
                 () -> history, () -> pagination, () -> outbox, () -> typing, () -> transmitter, none, none, none, none,
                 none, none, none, none);
+        fragment.retry = () -> retries++;
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.chat_container, fragment).commitNow();
         viewModel = fragment.getViewModel();
         idle();

@@ -62,6 +62,8 @@ public class JivoChatFragmentTest {
         assertEquals(View.GONE, screen.fragment.binding.progressIndicator.getVisibility());
         assertEquals(View.VISIBLE, screen.fragment.binding.retryButton.getVisibility());
         assertEquals("No connection, next try in 5 s", screen.fragment.binding.statusText.getText().toString());
+        screen.fragment.binding.retryButton.performClick();
+        assertEquals(1, screen.retries);
 
         screen.connection.transitionTo(ConnectionState.Connected.INSTANCE);
         screen.idle();
