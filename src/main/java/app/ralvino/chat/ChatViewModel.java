@@ -72,8 +72,8 @@ public final class ChatViewModel extends ViewModel {
         this.profile = profile;
         this.agentRepository = agentRepository;
 
-        viewState.setValue(new ViewState(null, false, false, history.getState(), null, new ArrayList<>(), null,
-                pendingMessages.getValue(), typing.getState().getValue(), null, null));
+        viewState.setValue(new ViewState(null, false, false, history.getStateFlow().getValue(), null,
+                new ArrayList<>(), null, pendingMessages.getValue(), typing.getState().getValue(), null, null));
         viewState.addSource(history.getStateFlow(), new MessageListObserver(viewState, this));
         viewState.addSource(pendingMessages, new ContextStateObserver(viewState, 0, this));
         viewState.addSource(typing.getState(), typingState -> {
@@ -105,7 +105,7 @@ public final class ChatViewModel extends ViewModel {
      * Takes the history as it now stands into the view state.
      */
     public void onViewStateChanged(ViewState state) {
-        HistoryState current = history.getState();
+        HistoryState current = history.getStateFlow().getValue();
         if (current != state.history) {
             // Mask 2039 replaces only the fourth field, the history.
             viewState.setValue(ViewState.copy$default(state, null, false, false, current, null, null, null, null,
