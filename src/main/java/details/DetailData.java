@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import image.ImageUrl;
+import media.MediaRepository;
+import repository.AgentRepository;
 import status.StatusInfo;
 
 public class DetailData extends ViewModel {
@@ -12,4 +14,10 @@ public class DetailData extends ViewModel {
     public final MutableLiveData<Long> value = new MutableLiveData<>();
     public final MutableLiveData<StatusInfo> status = new MutableLiveData<>();
     public final MutableLiveData<String> image = new MutableLiveData<>();
+
+    public DetailData() {
+    }
+
+    public DetailData(AgentRepository agentRepository, MediaRepository mediaRepository) {
+    }
 }
