@@ -7,6 +7,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +54,13 @@ public final class ChatServer implements Closeable {
         this.channelId = channelId;
         this.channelKey = channelKey;
         this.clientId = clientId;
-        start(0);
+        // a port named up front: the server then reuses its address, so that restart() may take it again
+        // while the sockets it broke off are still closing
+        int port;
+        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getByName(HOST))) {
+            port = free.getLocalPort();
+        }
+        start(port);
     }
 
     private void start(int port) throws IOException {
