@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Row holder that binds one ListViewModel into the layout and pushes each entry item into it.
  */
-public final class BindingViewHolder extends ItemViewHolder<ChatItem> {
+public class BindingViewHolder extends ItemViewHolder<ChatItem> {
 
     public final ListViewModel viewModel;
 

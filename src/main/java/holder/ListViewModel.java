@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
-public final class ListViewModel extends ViewModel {
+public class ListViewModel extends ViewModel {
 
     public final MutableLiveData<EntryItem> primaryItems = new MutableLiveData<>();
     /**

@@ -3,7 +3,7 @@ package items;
 /**
  * Header of a group of rows: its title and how many rows it holds.
  */
-public final class EntryItem implements ChatItem {
+public class EntryItem implements ChatItem {
 
     public final String title;
     public final int count;

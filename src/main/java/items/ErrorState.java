@@ -3,5 +3,5 @@ package items;
 /**
  * An agent or media row's item that failed; its holder hands it to the row's view model.
  */
-public class ErrorState implements AgentState {
+public class ErrorState implements AgentMessage {
 }

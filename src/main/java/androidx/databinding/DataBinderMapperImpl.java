@@ -15,7 +15,9 @@ import app.chat.binding.FileTransferBindingImpl;
 import app.chat.binding.ItemSummaryBinding;
 import app.chat.binding.ListItemBinding;
 import app.chat.binding.RatingBinding;
+import layouts.AgentBinding;
 import layouts.JvMessageViewBinding;
+import layouts.MediaBinding;
 
 /**
  * Generated with the app's bindings: which binding class binds each binding layout. A binding layout's root
@@ -25,7 +27,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        if (layoutId == R.layout.item_attachment) {
+        if (layoutId == R.layout.item_agent) {
+            return new AgentBinding(component, view);
+        } else if (layoutId == R.layout.item_attachment) {
             return new AttachmentItemBinding(component, view);
         } else if (layoutId == R.layout.item_card) {
             return new CardItemBinding(component, view);
@@ -43,6 +47,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FileTransferBindingImpl(component, view);
         } else if (layoutId == R.layout.item_list) {
             return new ListItemBinding(component, view);
+        } else if (layoutId == R.layout.item_media) {
+            return new MediaBinding(component, view);
         } else if (layoutId == R.layout.item_rating) {
             return new RatingBinding(component, view);
         } else if (layoutId == R.layout.item_summary) {
@@ -65,6 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         switch (tag) {
+            case "layout/item_agent_0": return R.layout.item_agent;
             case "layout/item_attachment_0": return R.layout.item_attachment;
             case "layout/item_card_0": return R.layout.item_card;
             case "layout/fragment_chat_0": return R.layout.fragment_chat;
@@ -74,6 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/item_expandable_text_0": return R.layout.item_expandable_text;
             case "layout/item_file_transfer_0": return R.layout.item_file_transfer;
             case "layout/item_list_0": return R.layout.item_list;
+            case "layout/item_media_0": return R.layout.item_media;
             case "layout/item_rating_0": return R.layout.item_rating;
             case "layout/item_summary_0": return R.layout.item_summary;
             case "layout/jv_message_view_0": return R.layout.jv_message_view;

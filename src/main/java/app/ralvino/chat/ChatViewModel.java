@@ -20,12 +20,16 @@ import app.typing.TypingApi;
 import app.typing.TypingState;
 import attachments.Attachment;
 import chatinfo.ChatInfo;
+import contact.ContactFormItem;
+import contactform.ContactFormRepository;
 import contacts.ContactFormState;
 import db.ChatOptions;
 import details.ChatDetails;
 import eb.NotificationStore;
 import items.ChatItem;
+import items.ContactFormEntry;
 import items.TextMessage;
+import lifecycle.LiveFieldFactory;
 import messages.GroupPosition;
 import messages.HistoryMessage;
 import outgoing.PendingMessageState;
@@ -35,9 +39,9 @@ import socket.SocketEvent;
 import transmitter.MessageTransmitter;
 
 /**
- * State of the chat screen. viewState follows the history, the pending message and the typing agents, and
- * each change of them lays out the list rows (items); composerState and toolbarState follow the connection,
- * the input and the view state.
+ * State of the chat screen. viewState follows the history, the pending message, the typing agents and the
+ * contact form sent, and each change of them lays out the list rows (items); composerState and toolbarState
+ * follow the connection, the input and the view state.
  */
 public final class ChatViewModel extends ViewModel {
 
@@ -49,6 +53,7 @@ public final class ChatViewModel extends ViewModel {
     public final NotificationStore outbox;
     public final ProfileRepository profile;
     public final AgentRepository agentRepository;
+    public final ContactFormRepository contactForms;
 
     public final MutableLiveData<String> inputText = new MutableLiveData<>("");
     public final MutableLiveData<String> typingText = new MutableLiveData<>();
@@ -59,10 +64,12 @@ public final class ChatViewModel extends ViewModel {
     public final MediatorLiveData<List<ItemEntry<ChatItem>>> items = new MediatorLiveData<>();
     public final MediatorLiveData<ComposerState> composerState = new MediatorLiveData<>();
     public final MediatorLiveData<ToolbarState> toolbarState = new MediatorLiveData<>();
+    private ContactFormState shownContactForm;
+    private ContactFormEntry contactFormEntry;
 
     public ChatViewModel(ConnectionController connection, HistoryStore history, TypingApi typing,
             PaginationController pagination, MessageTransmitter transmitter, NotificationStore outbox,
-            ProfileRepository profile, AgentRepository agentRepository) {
+            ProfileRepository profile, AgentRepository agentRepository, ContactFormRepository contactForms) {
         this.connection = connection;
         this.history = history;
         this.typing = typing;
@@ -71,6 +78,7 @@ public final class ChatViewModel extends ViewModel {
         this.outbox = outbox;
         this.profile = profile;
         this.agentRepository = agentRepository;
+        this.contactForms = contactForms;
 
         viewState.setValue(new ViewState(null, false, false, history.getStateFlow().getValue(), null,
                 new ArrayList<>(), null, pendingMessages.getValue(), typing.getState().getValue(), null, null));
@@ -82,6 +90,9 @@ public final class ChatViewModel extends ViewModel {
             viewState.setValue(ViewState.copy$default(state, null, false, false, null, null, null, null, null,
                     typingState, null, null, 1791));
         });
+        // the contact form the client sent: its row shows it sent
+        viewState.addSource(LiveFieldFactory.map(contactForms.contactForm, form -> new ContactFormState(form, true)),
+                new ContactFormObserver(viewState, this));
 
         items.addSource(viewState, state -> items.setValue(rows()));
         items.addSource(outbox.state, sent -> items.setValue(rows()));
@@ -115,7 +126,8 @@ public final class ChatViewModel extends ViewModel {
 
     /**
      * The list rows: the history, the messages sent that the server has not named yet and the pending one,
-     * each placed in its sender's run, then the typing row while an agent types.
+     * each placed in its sender's run, then the contact form while the view state holds one, and the typing row
+     * while an agent types.
      */
     private List<ItemEntry<ChatItem>> rows() {
         ViewState state = viewState.getValue();
@@ -141,6 +153,14 @@ public final class ChatViewModel extends ViewModel {
                     : (groupAfter ? GroupPosition.First.INSTANCE : GroupPosition.Single.INSTANCE);
             rows.add(new ItemEntry<>(8, new TextMessage(message.id, message.from, message.text, message.status,
                     position)));
+        }
+        if (state.contactFormState != null) {
+            // one entry while the state stays, so that a redrawn list leaves what is typed in the form
+            if (state.contactFormState != shownContactForm) {
+                shownContactForm = state.contactFormState;
+                contactFormEntry = new ContactFormEntry(shownContactForm.contactForm, shownContactForm.sent);
+            }
+            rows.add(new ContactFormItem(contactFormEntry));
         }
         if (state.typing != null && !state.typing.agents.isEmpty()) {
             rows.add(new ItemEntry<>(0, null));

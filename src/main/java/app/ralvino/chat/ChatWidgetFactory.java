@@ -9,6 +9,7 @@ import agents.AgentRepository;
 import app.chat.history.HistoryStore;
 import app.connection.ConnectionController;
 import app.typing.TypingApi;
+import contactform.ContactFormRepository;
 import eb.NotificationStore;
 import pagination.PaginationController;
 import profile.ProfileRepository;
@@ -66,6 +67,7 @@ public final class ChatWidgetFactory implements ViewModelProvider.Factory {
         return modelClass.cast(new ChatViewModel((ConnectionController) connectionState.get(),
                 (HistoryStore) historyStore.get(), (TypingApi) typing.get(), (PaginationController) pagination.get(),
                 (MessageTransmitter) transmitter.get(), (NotificationStore) outbox.get(),
-                (ProfileRepository) profileRepository.get(), (AgentRepository) agentRepository.get()));
+                (ProfileRepository) profileRepository.get(), (AgentRepository) agentRepository.get(),
+                (ContactFormRepository) contactFormRepository.get()));
     }
 }

@@ -44,6 +44,7 @@ public class ChatActivity extends AppCompatActivity {
         session = (BaseChatSession) chatScope.plainTextAtom.get();
         JivoChatFragment chat = new JivoChatFragment();
         chat.viewModelFactory = widgetScope.chatWidgetFactory;
+        chat.widgetScope = widgetScope;
         chat.retry = service::reconnect;
         getSupportFragmentManager().beginTransaction().replace(R.id.chat_container, chat).commitNow();
         service.start();

@@ -30,6 +30,7 @@ import app.chat.binding.ChatFragmentBinding;
 import app.chat.ui.ChatViewHolderFactory;
 import app.chat.ui.ItemViewModel;
 import app.connection.ConnectionState;
+import app.di.AppComponent;
 import app.ralvino.chat.AttachmentObserver;
 import app.ralvino.chat.ChatError;
 import app.ralvino.chat.ChatItemSpacingDecoration;
@@ -48,8 +49,9 @@ import io.noties.markwon.Markwon;
 
 /**
  * The chat screen: the status bar, the message list, the input with its send button and the attached file.
- * Its view model comes from viewModelFactory, and retry (the status bar's retry button) from the graph's owner,
- * which sets both before the fragment is shown.
+ * Its view model comes from viewModelFactory, the list rows' view models from widgetScope (the graph's widget
+ * scope), and retry (the status bar's retry button) from the graph's owner, which sets all three before the
+ * fragment is shown.
  */
 public final class JivoChatFragment extends Fragment {
 
@@ -57,6 +59,7 @@ public final class JivoChatFragment extends Fragment {
     public static final int MAX_FILE_SIZE_MB = 10;
 
     public ViewModelProvider.Factory viewModelFactory;
+    public AppComponent.WidgetScope widgetScope;
     public Runnable retry;
     public ChatFragmentBinding binding;
     public ChatAdapter chatAdapter;
@@ -91,7 +94,12 @@ public final class JivoChatFragment extends Fragment {
         chatAdapter = new ChatAdapter(Arrays.asList(
                 new ChatViewHolderFactory(owner, () -> new ItemViewModel(viewModel.agentRepository), viewModel,
                         () -> markwon),
-                new TypingViewFactory<>()), new ChatAdapter.ItemComparator());
+                new TypingViewFactory<>(),
+                // the agent row (an AgentViewModel), the media row (DetailData) and the contact form
+                new agents.HolderFactory(owner::getLifecycle, widgetScope.ratingAdapter, 0),
+                new agents.HolderFactory(owner::getLifecycle, widgetScope.ratingHandler, 1),
+                new contact.ViewHolderFactory(owner::getLifecycle, widgetScope.historyAction::get, 0)),
+                new ChatAdapter.ItemComparator());
         binding.messagesList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.messagesList.setAdapter(chatAdapter);
         binding.messagesList.addItemDecoration(new ChatItemSpacingDecoration());

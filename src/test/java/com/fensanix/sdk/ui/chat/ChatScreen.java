@@ -18,6 +18,7 @@ import app.ralvino.chat.ChatViewModel;
 import app.ralvino.chat.ChatWidgetFactory;
 import agent.AgentRepository;
 import cb.SessionStore;
+import contactform.ContactFormRepository;
 import eb.NotificationStore;
 import javax.inject.Provider;
 import app.typing.TypingRepository;
@@ -28,7 +29,10 @@ import storage.AppStorage;
 import testing.Wait;
 import transmitter.MessageTransmitter;
 
-/** The chat screen as the launcher Activity shows it, over recording stores and a recording transmitter. */
+/**
+ * The chat screen as the launcher Activity shows it, over recording stores and a recording transmitter; the
+ * agents, the contact forms and the rows' view models are the launcher's graph's.
+ */
 final class ChatScreen {
     final DefaultConnectionController connection = new DefaultConnectionController();
     final ChatActivity activity = Robolectric.buildActivity(ChatActivity.class).setup().get();
@@ -36,7 +40,8 @@ final class ChatScreen {
     final SessionStore profile = new SessionStore(new Schedulers(), storage);
     final HistoryRepository history = new HistoryRepository(new Schedulers(), storage, profile);
     final NotificationStore outbox = new NotificationStore(new Schedulers(), profile, history);
-    final AgentRepository agents = new AgentRepository(new Schedulers(), null);
+    final AgentRepository agents = activity.appComponent.databaseRepositoryProvider.get();
+    final ContactFormRepository contactForms = activity.appComponent.uploadRepositoryProvider.get();
     final TypingRepository typing = new TypingRepository(new Schedulers());
     final PaginationViewModel pagination = new PaginationViewModel(new Schedulers());
     final List<SocketMessage> sent = new ArrayList<>();
@@ -52,7 +57,8 @@ final class ChatScreen {
         Provider none = () -> null;
         fragment.viewModelFactory = new ChatWidgetFactory(() -> agents, () -> profile, () -> connection, none,
                 () -> history, () -> pagination, () -> outbox, () -> typing, () -> transmitter, none, none, none, none,
-                none, none, none, none);
+                none, () -> contactForms, none, none);
+        fragment.widgetScope = activity.widgetScope;
         fragment.retry = () -> retries++;
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.chat_container, fragment).commitNow();
         viewModel = fragment.getViewModel();

@@ -1,0 +1,7 @@
+package items;
+
+/**
+ * What an agent or media row shows.
+ */
+public interface AgentMessage extends AgentState {
+}
