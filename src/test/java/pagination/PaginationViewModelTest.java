@@ -39,6 +39,7 @@ public class PaginationViewModelTest {
         pagination.setLoading(true);
         pagination.reset();
         is(true, true);
+        Wait.until(() -> pagination.handler.hasCallbacks(pagination.loadRunnable));
         advance(300);
         pagination.reset();
         pagination.retryCount = 3;
