@@ -8,12 +8,21 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicLong;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+import okhttp3.HttpUrl;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -23,6 +32,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
+import okio.ByteString;
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -33,13 +44,21 @@ import org.json.JSONObject;
  * client sends is named ("atom/message.id" with the client's context) and acknowledged as
  * delivered ("atom/message.ack"). A run or a test sends agent messages, typing and other atoms,
  * and may close the socket or restart. Ids are "timestamp.sequence".
+ * Files: GET /media/sign?name=NAME answers a MediaSignResponse (the address /media of this server,
+ * a timestamp, its HMAC signature of name and timestamp, and the file's address as the media id),
+ * or refuses with "filetransfer_disabled" while fileTransferDisabled; POST to
+ * /media/NAME?ts=TS&sign=SIGN&public stores the file when the signature holds (403 otherwise) and it
+ * is at most maxFileSize bytes (413 otherwise).
  */
 public final class ChatServer implements Closeable {
     public static final String HOST = "localhost";
 
     public MockWebServer server;
-    public final HeldCertificate certificate =
+    /** One certificate for every server in this JVM, as a host keeps its own: a client made once trusts each. */
+    public static final HeldCertificate CERTIFICATE =
             new HeldCertificate.Builder().addSubjectAlternativeName(HOST).build();
+
+    public final HeldCertificate certificate = CERTIFICATE;
     public final String channelId;
     public final String channelKey;
     public final String clientId;
@@ -49,11 +68,16 @@ public final class ChatServer implements Closeable {
     public final AtomicLong sequence = new AtomicLong();
     public volatile WebSocket socket;
     public volatile int connections;
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    public volatile boolean fileTransferDisabled;
+    public volatile long maxFileSize = Long.MAX_VALUE;
+    private final byte[] signingKey = new byte[32];
 
     public ChatServer(String channelId, String channelKey, String clientId) throws IOException {
         this.channelId = channelId;
         this.channelKey = channelKey;
         this.clientId = clientId;
+        new SecureRandom().nextBytes(signingKey);
         // a port named up front: the server then reuses its address, so that restart() may take it again
         // while the sockets it broke off are still closing
         int port;
@@ -71,6 +95,14 @@ public final class ChatServer implements Closeable {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
+                HttpUrl url = request.getRequestUrl();
+                if (url.encodedPath().equals("/media/sign")) {
+                    return sign(url.queryParameter("name"));
+                }
+                if (url.encodedPath().startsWith("/media/") && request.getMethod().equals("POST")) {
+                    return upload(url.pathSegments().get(1), url.queryParameter("ts"), url.queryParameter("sign"),
+                            request.getBody().readByteArray());
+                }
                 if (path == null || !path.split("\\?")[0].equals("/atom/" + channelId + ":" + channelKey)) {
                     return new MockResponse().setResponseCode(404);
                 }
@@ -78,6 +110,54 @@ public final class ChatServer implements Closeable {
             }
         });
         server.start(InetAddress.getByName(HOST), port);
+    }
+
+    /**
+     * Where a file of this name may go: signed for now, or refused while file transfer is disabled.
+     */
+    private MockResponse sign(String name) {
+        try {
+            JSONObject answer = new JSONObject().put("ok", !fileTransferDisabled);
+            if (fileTransferDisabled) {
+                answer.put("error_list", new JSONArray().put("filetransfer_disabled"));
+            } else {
+                long ts = System.currentTimeMillis() / 1000;
+                answer.put("sign", signature(name, ts)).put("ts", ts).put("url", "https://" + host() + "/media")
+                        .put("metadata", fileUrl(name)).put("error_list", new JSONArray());
+            }
+            return new MockResponse().setHeader("Content-Type", "application/json").setBody(answer.toString());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private MockResponse upload(String name, String ts, String sign, byte[] body) {
+        if (ts == null || sign == null || !MessageDigest.isEqual(signature(name, Long.parseLong(ts)).getBytes(),
+                sign.getBytes())) {
+            return new MockResponse().setResponseCode(403);
+        }
+        if (body.length > maxFileSize) {
+            return new MockResponse().setResponseCode(413);
+        }
+        files.put(name, body);
+        return new MockResponse();
+    }
+
+    private String signature(String name, long ts) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(signingKey, "HmacSHA256"));
+            return ByteString.of(mac.doFinal((name + ":" + ts).getBytes(StandardCharsets.UTF_8))).hex();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The address of the file of this name on this server.
+     */
+    public String fileUrl(String name) {
+        return "https://" + host() + "/media/" + name;
     }
 
     /**

@@ -1,7 +1,9 @@
 package hb;
 
 import android.content.Context;
+import attachments.Attachment;
 import da.FileApi;
+import media.MediaPresenter;
 import scheduling.Schedulers;
 import storage.AppStorage;
 
@@ -19,5 +21,12 @@ public final class RouterStore {
         this.schedulers = schedulers;
         this.api = api;
         this.storage = storage;
+    }
+
+    /**
+     * The presenter that sends this picked file.
+     */
+    public MediaPresenter presenter(Attachment file) {
+        return new MediaPresenter(context, api, file);
     }
 }

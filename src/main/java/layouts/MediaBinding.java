@@ -1,6 +1,7 @@
 package layouts;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -8,16 +9,19 @@ import androidx.databinding.ViewDataBinding;
 import com.fensanix.sdk.R;
 
 import agents.AgentViewHolder;
+import items.MediaMessage;
 import mediaui.MediaViewModel;
 
 /**
- * Binding of the media row (item_media): its holder and view model; the layout has no views of its own to set.
+ * Binding of the media row (item_media): its holder and view model; its text view shows the name of the file
+ * the row's item (variable 1, a MediaMessage) names.
  */
 public final class MediaBinding extends ViewDataBinding {
 
     /** Read by the holder before it binds, so that the class is set up first. */
     public static final int INIT_MARKER = 0;
 
+    public final TextView nameText;
     public AgentViewHolder holder;
     public MediaViewModel viewModel;
 
@@ -27,7 +31,8 @@ public final class MediaBinding extends ViewDataBinding {
 
     private MediaBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0);
-        ((View) views[0]).setTag(null);
+        this.nameText = (TextView) views[0];
+        this.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
     }
 
@@ -41,6 +46,10 @@ public final class MediaBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            nameText.setText(variable instanceof MediaMessage ? ((MediaMessage) variable).getName() : null);
+            return true;
+        }
         if (variableId == 2) {
             setHolder((AgentViewHolder) variable);
             return true;

@@ -2,6 +2,8 @@ package viewbase;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import adapter.ItemEntry;
 import holders.Holder;
 import holders.HolderEvent;
@@ -26,8 +28,10 @@ public abstract class EntryViewHolder extends Holder {
     }
 
     /**
-     * The base binding: the layout follows the view model, so the row has nothing of its own to set.
+     * The base binding: the row's binding takes the item (variable 1); the rest of the layout follows the view
+     * model.
      */
     public void bind(HolderEvent event) {
+        DataBindingUtil.getBinding(itemView).setVariable(1, event.getItem());
     }
 }

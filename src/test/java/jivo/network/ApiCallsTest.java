@@ -7,27 +7,20 @@ import static org.junit.Assert.assertTrue;
 import androidx.lifecycle.LiveData;
 import api.ApiResponse;
 import app.dispatch2.DispatchRunnable;
-import com.fensanix.sdk.model.pojo.media.MediaSignResponse;
 import com.fensanix.sdk.model.pojo.push.Device;
 import com.fensanix.sdk.model.pojo.response.Response;
-import errors.ErrorResult;
-import java.io.ByteArrayInputStream;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Map;
-import media.MediaPresenter;
-import media.MediaStream;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import repository.ConfigRepository;
 import repository.PushRepository;
-import resource.ResultEvent;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
@@ -45,9 +38,6 @@ public class ApiCallsTest {
     final Schedulers schedulers = new Schedulers();
 
     interface Api {
-        @GET("sign")
-        LiveData<ApiResponse<MediaSignResponse>> sign();
-
         @GET("config/{id}")
         LiveData<ApiResponse<Object>> config(@Path("id") String id);
 
@@ -89,53 +79,6 @@ public class ApiCallsTest {
         assertNull(failed.getValue().data);
         assertEquals("500 Server Error", failed.getValue().error);
         assertEquals(2, server.getRequestCount());
-    }
-
-    MediaPresenter presenter(byte[] file) {
-        Api api = api();
-        return new MediaPresenter() {
-            public MediaStream openMedia() {
-                return new MediaStream("a.txt", "document", "txt", "text/plain",
-                        file == null ? null : new ByteArrayInputStream(file), "content://a.txt", file == null ? 0 : file.length);
-            }
-
-            public LiveData<ApiResponse<Object>> loadSource() {
-                return (LiveData) api.sign();
-            }
-        };
-    }
-
-    @Test
-    public void fileIsSentToItsSignedAddressWithProgress() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"sign\":\"s1\",\"ts\":5,\"url\":\"" + server.url("/files") + "\",\"metadata\":\"m-1\",\"ok\":true}"));
-        server.enqueue(new MockResponse());
-        byte[] file = new byte[20000];
-        MediaPresenter presenter = presenter(file);
-        presenter.state.observeForever(e -> { });
-        new DispatchRunnable(presenter, 7, schedulers).run();
-        Wait.until(() -> presenter.uploadState.getValue() != null);
-        assertEquals(1, presenter.uploadState.getValue().state);
-        assertEquals("m-1", presenter.uploadState.getValue().result);
-        server.takeRequest();
-        RecordedRequest upload = server.takeRequest();
-        assertEquals("POST /files/a.txt?ts=5&sign=s1&public HTTP/1.1", upload.getRequestLine());
-        assertEquals(20000, upload.getBodySize());
-        assertEquals("text/plain", upload.getHeader("Content-Type"));
-        assertEquals(20000L, (long) presenter.progress.getValue());
-        assertEquals(20000L, presenter.total);
-    }
-
-    @Test
-    public void unreadableFileIsReportedWithoutAnUpload() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"sign\":\"s1\",\"ts\":5,\"url\":\"" + server.url("/files") + "\"}"));
-        MediaPresenter presenter = presenter(null);
-        presenter.state.observeForever(e -> { });
-        new DispatchRunnable(presenter, 7, schedulers).run();
-        Wait.until(() -> presenter.uploadState.getValue() != null);
-        ResultEvent<Object> event = presenter.uploadState.getValue();
-        assertEquals(2, event.state);
-        assertEquals(Map.of("can_not_read", ""), ((ErrorResult) event.result).errors);
-        assertEquals(1, server.getRequestCount());
     }
 
     @Test

@@ -12,10 +12,12 @@ import java.util.List;
 
 import adapter.ItemEntry;
 import agents.AgentRepository;
+import agents.ErrorViewModel;
 import app.chat.history.HistoryState;
 import app.chat.history.HistoryStore;
 import app.connection.ConnectionController;
 import app.connection.ConnectionState;
+import app.dispatch2.DispatchRunnable;
 import app.typing.TypingApi;
 import app.typing.TypingState;
 import attachments.Attachment;
@@ -26,22 +28,32 @@ import contacts.ContactFormState;
 import db.ChatOptions;
 import details.ChatDetails;
 import eb.NotificationStore;
+import errors.ErrorResult;
+import filetransfer.FileTransferViewFactory;
+import hb.RouterStore;
 import items.ChatItem;
 import items.ContactFormEntry;
+import items.FileTransferItem;
+import items.MediaMessage;
 import items.TextMessage;
 import lifecycle.LiveFieldFactory;
 import messages.GroupPosition;
 import messages.HistoryMessage;
+import messages.MessageStatus;
+import media.MediaPresenter;
 import outgoing.PendingMessageState;
 import pagination.PaginationController;
 import profile.ProfileRepository;
+import resource.ResultEvent;
 import socket.SocketEvent;
+import transfer.FileTransfer;
+import transfer.TransferState;
 import transmitter.MessageTransmitter;
 
 /**
  * State of the chat screen. viewState follows the history, the pending message, the typing agents and the
- * contact form sent, and each change of them lays out the list rows (items); composerState and toolbarState
- * follow the connection, the input and the view state.
+ * contact form sent, and each change of them, or of the file being sent, lays out the list rows (items);
+ * composerState and toolbarState follow the connection, the input and the view state.
  */
 public final class ChatViewModel extends ViewModel {
 
@@ -54,6 +66,7 @@ public final class ChatViewModel extends ViewModel {
     public final ProfileRepository profile;
     public final AgentRepository agentRepository;
     public final ContactFormRepository contactForms;
+    public final RouterStore router;
 
     public final MutableLiveData<String> inputText = new MutableLiveData<>("");
     public final MutableLiveData<String> typingText = new MutableLiveData<>();
@@ -66,10 +79,13 @@ public final class ChatViewModel extends ViewModel {
     public final MediatorLiveData<ToolbarState> toolbarState = new MediatorLiveData<>();
     private ContactFormState shownContactForm;
     private ContactFormEntry contactFormEntry;
+    private MediaPresenter upload;
+    private FileTransferItem transfer;
 
     public ChatViewModel(ConnectionController connection, HistoryStore history, TypingApi typing,
             PaginationController pagination, MessageTransmitter transmitter, NotificationStore outbox,
-            ProfileRepository profile, AgentRepository agentRepository, ContactFormRepository contactForms) {
+            ProfileRepository profile, AgentRepository agentRepository, ContactFormRepository contactForms,
+            RouterStore router) {
         this.connection = connection;
         this.history = history;
         this.typing = typing;
@@ -79,6 +95,7 @@ public final class ChatViewModel extends ViewModel {
         this.profile = profile;
         this.agentRepository = agentRepository;
         this.contactForms = contactForms;
+        this.router = router;
 
         viewState.setValue(new ViewState(null, false, false, history.getStateFlow().getValue(), null,
                 new ArrayList<>(), null, pendingMessages.getValue(), typing.getState().getValue(), null, null));
@@ -125,27 +142,31 @@ public final class ChatViewModel extends ViewModel {
     }
 
     /**
-     * The list rows: the history, the messages sent that the server has not named yet and the pending one,
-     * each placed in its sender's run, then the contact form while the view state holds one, and the typing row
-     * while an agent types.
+     * The list rows: the history, the messages sent that the server has not named yet and the pending one, a
+     * file message as a media row and a text message placed in its sender's run, then the file being sent, the
+     * contact form while the view state holds one, and the typing row while an agent types.
      */
     private List<ItemEntry<ChatItem>> rows() {
         ViewState state = viewState.getValue();
         List<ItemEntry<ChatItem>> rows = new ArrayList<>();
-        List<TextMessage> messages = new ArrayList<>();
+        List<ChatItem> messages = new ArrayList<>();
         for (HistoryMessage message : state.history.messages) {
-            messages.add(new TextMessage(message.messageId, message.from, message.data, message.status, null));
+            messages.add(message(message.messageId, message.from, message.type, message.data, message.status));
         }
         List<ClientMessage> unsent = new ArrayList<>(outbox.state.getValue());
         if (state.pendingMessageState.message != null) {
             unsent.add(state.pendingMessageState.message);
         }
         for (ClientMessage message : unsent) {
-            messages.add(new TextMessage(message.getContext(), profile.getId(), message.getData(), message.getStatus(),
-                    null));
+            messages.add(message(message.getContext(), profile.getId(), message.getType(), message.getData(),
+                    message.getStatus()));
         }
         for (int i = 0; i < messages.size(); i++) {
-            TextMessage message = messages.get(i);
+            if (messages.get(i) instanceof MediaMessage) {
+                rows.add(new ErrorViewModel((MediaMessage) messages.get(i), 1));
+                continue;
+            }
+            TextMessage message = (TextMessage) messages.get(i);
             boolean groupBefore = i > 0 && sameSender(messages.get(i - 1), message);
             boolean groupAfter = i + 1 < messages.size() && sameSender(messages.get(i + 1), message);
             GroupPosition position = groupBefore
@@ -153,6 +174,9 @@ public final class ChatViewModel extends ViewModel {
                     : (groupAfter ? GroupPosition.First.INSTANCE : GroupPosition.Single.INSTANCE);
             rows.add(new ItemEntry<>(8, new TextMessage(message.id, message.from, message.text, message.status,
                     position)));
+        }
+        if (transfer != null) {
+            rows.add(new ItemEntry<>(FileTransferViewFactory.VIEW_TYPE, transfer));
         }
         if (state.contactFormState != null) {
             // one entry while the state stays, so that a redrawn list leaves what is typed in the form
@@ -168,8 +192,13 @@ public final class ChatViewModel extends ViewModel {
         return rows;
     }
 
-    private static boolean sameSender(TextMessage first, TextMessage second) {
-        return first.from != null && first.from.equals(second.from);
+    private static ChatItem message(String id, String from, String type, String data, MessageStatus status) {
+        return MediaMessage.isMedia(type) ? new MediaMessage(id, from, type, data)
+                : new TextMessage(id, from, data, status, null);
+    }
+
+    private static boolean sameSender(ChatItem first, TextMessage second) {
+        return first instanceof TextMessage && second.from != null && second.from.equals(((TextMessage) first).from);
     }
 
     /**
@@ -182,6 +211,53 @@ public final class ChatViewModel extends ViewModel {
             outbox.take(message.getContext());
             pendingMessages.setValue(new PendingMessageState(message));
         }
+    }
+
+    /**
+     * Sends the attached file: its presenter asks the server where to put it (DispatchRunnable case 7, on the
+     * graph's main thread) and uploads it there, while the list shows the transfer; once the upload gives the
+     * media id, the file's message goes out and the attachment clears.
+     */
+    public void sendFile(Attachment file) {
+        if (upload != null) {
+            stopUpload();
+        }
+        MediaPresenter presenter = router.presenter(file);
+        upload = presenter;
+        showTransfer(new TransferState.Progress(0));
+        items.addSource(presenter.state, event -> {
+            if (event.state == 2) {
+                showTransfer(failure(event));
+            }
+        });
+        items.addSource(presenter.progress, sent -> showTransfer(new TransferState.Progress(sent)));
+        items.addSource(presenter.uploadState, event -> {
+            if (event.state == 1) {
+                stopUpload();
+                transfer = null;
+                attachment.setValue(null);
+                sendMessage(ClientMessage.Factory.create(presenter.media.mimeType, (String) event.result));
+            } else if (event.state == 2) {
+                showTransfer(failure(event));
+            }
+        });
+        router.schedulers.callbackExecutor().execute(new DispatchRunnable(presenter, 7, router.schedulers));
+    }
+
+    private void stopUpload() {
+        items.removeSource(upload.state);
+        items.removeSource(upload.progress);
+        items.removeSource(upload.uploadState);
+    }
+
+    private void showTransfer(TransferState transferState) {
+        transfer = new FileTransferItem(upload.file.name, new FileTransfer(transferState, upload.file.size));
+        items.setValue(rows());
+    }
+
+    /** The failure's reason: the first key of its errors (such as "can_not_read"). */
+    private static TransferState failure(ResultEvent<Object> event) {
+        return new TransferState.Failure(((ErrorResult) event.result).errors.keySet().iterator().next());
     }
 
     /**

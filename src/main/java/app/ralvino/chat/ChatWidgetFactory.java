@@ -11,6 +11,7 @@ import app.connection.ConnectionController;
 import app.typing.TypingApi;
 import contactform.ContactFormRepository;
 import eb.NotificationStore;
+import hb.RouterStore;
 import pagination.PaginationController;
 import profile.ProfileRepository;
 import transmitter.MessageTransmitter;
@@ -68,6 +69,6 @@ public final class ChatWidgetFactory implements ViewModelProvider.Factory {
                 (HistoryStore) historyStore.get(), (TypingApi) typing.get(), (PaginationController) pagination.get(),
                 (MessageTransmitter) transmitter.get(), (NotificationStore) outbox.get(),
                 (ProfileRepository) profileRepository.get(), (AgentRepository) agentRepository.get(),
-                (ContactFormRepository) contactFormRepository.get()));
+                (ContactFormRepository) contactFormRepository.get(), (RouterStore) router.get()));
     }
 }

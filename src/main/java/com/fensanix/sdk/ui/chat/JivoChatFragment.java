@@ -45,6 +45,7 @@ import app.ralvino.chat.ToastClickListener;
 import app.ralvino.chat.UriResultListener;
 import app.typing.ui.TypingViewFactory;
 import attachments.Attachment;
+import filetransfer.FileTransferViewFactory;
 import io.noties.markwon.Markwon;
 
 /**
@@ -98,7 +99,8 @@ public final class JivoChatFragment extends Fragment {
                 // the agent row (an AgentViewModel), the media row (DetailData) and the contact form
                 new agents.HolderFactory(owner::getLifecycle, widgetScope.ratingAdapter, 0),
                 new agents.HolderFactory(owner::getLifecycle, widgetScope.ratingHandler, 1),
-                new contact.ViewHolderFactory(owner::getLifecycle, widgetScope.historyAction::get, 0)),
+                new contact.ViewHolderFactory(owner::getLifecycle, widgetScope.historyAction::get, 0),
+                new FileTransferViewFactory(owner)),
                 new ChatAdapter.ItemComparator());
         binding.messagesList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.messagesList.setAdapter(chatAdapter);
@@ -127,9 +129,13 @@ public final class JivoChatFragment extends Fragment {
     }
 
     /**
-     * Sends the typed text and empties the input.
+     * Sends the attached file and the typed text, and empties the input.
      */
     public void send() {
+        Attachment attachment = getViewModel().attachment.getValue();
+        if (attachment != null) {
+            getViewModel().sendFile(attachment);
+        }
         String text = String.valueOf(binding.inputEditText.getText()).trim();
         if (!text.isEmpty()) {
             getViewModel().sendMessage(ClientMessage.Factory.create("text", text));

@@ -6,8 +6,9 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
+import java.net.URLConnection;
 
-/** Files to pick: content://files/NAME/SIZE has that name and size. */
+/** Files to pick: content://files/NAME/SIZE has that name and size, and the MIME type its name tells. */
 public final class FileProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
@@ -23,7 +24,7 @@ public final class FileProvider extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        return null;
+        return URLConnection.guessContentTypeFromName(uri.getPathSegments().get(0));
     }
 
     @Override
