@@ -7,12 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import app.util.PluginUtils;
 import channel.MethodCall;
 import channel.MethodChannel;
 import galnerio.MapMethodCall;
 import galnerio.WrappedMethodCall;
 import imaging.ImageHandler;
+import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import registry.ServiceRegistry;
 import service.TypedService;
 import testing.Wait;
@@ -101,10 +106,7 @@ public class FlutterPluginsTest {
             }
         });
         List<Object> replies = new ArrayList<>();
-        MethodChannel.Result result = new MethodChannel.Result() {
-            public void success(Object value) { replies.add(value); }
-            public void error(String code, String message, Object details) { }
-        };
+        MethodChannel.Result result = into(replies);
         Context context = RuntimeEnvironment.getApplication();
         new DispatchRunnable(new ImageHandler(new MethodCall("compressWithList",
                 Arrays.asList(ROTATED_JPEG, 800, 600, 90, 90, true, 7, false, 1)), result), 3, context).run();
@@ -113,6 +115,33 @@ public class FlutterPluginsTest {
         assertEquals(Arrays.asList(600, 800, 180), args);
         assertArrayEquals(new byte[] {1}, (byte[]) replies.get(0));
         assertNull(replies.get(1));
+    }
+
+    static MethodChannel.Result into(List<Object> replies) {
+        return new MethodChannel.Result() {
+            public void success(Object value) { replies.add(value); }
+            public void error(String code, String message, Object details) { }
+        };
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void compressScalesRotatesAndRecompressesAJpeg() {
+        Bitmap source = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        source.eraseColor(Color.BLUE);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        source.compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
+        List<Object> replies = new ArrayList<>();
+        for (boolean forcePng : new boolean[] {false, true}) {
+            new DispatchRunnable(new ImageHandler(new MethodCall("compressWithList", Arrays.asList(jpeg.toByteArray(),
+                    100, 50, 60, 90, true, 0, forcePng, 1)), into(replies)), 3, RuntimeEnvironment.getApplication()).run();
+        }
+        byte[] out = (byte[]) replies.get(0);
+        Bitmap result = BitmapFactory.decodeByteArray(out, 0, out.length);
+        assertEquals(Arrays.asList(50, 100), Arrays.asList(result.getWidth(), result.getHeight()));
+        assertEquals(Arrays.asList((byte) 0xFF, (byte) 0xD8), Arrays.asList(out[0], out[1]));
+        assertTrue(out.length < jpeg.size());
+        assertEquals('P', ((byte[]) replies.get(1))[1]);
     }
 
     @Test
