@@ -24,4 +24,18 @@ public class RolloutsStateTest {
         assertNotEquals(state, new RolloutsState(new HashSet<>()));
         assertEquals("RolloutsState{rolloutAssignments=[" + assignment + "]}", state.toString());
     }
+
+    static RolloutsState state(long templateVersion) {
+        return new RolloutsState(new HashSet<>(Collections.singleton(
+                new AutoValue_RolloutAssignment("r1", "v1", "key", "on", templateVersion))));
+    }
+
+    @Test
+    public void statesOfEqualAssignmentsAreEqualAndHashAlike() {
+        assertEquals(state(3L), state(3L));
+        assertEquals(state(3L).hashCode(), state(3L).hashCode());
+        assertNotEquals(state(3L), state(4L));
+        assertEquals("RolloutsState{rolloutAssignments=[RolloutAssignment{rolloutId=r1, variantId=v1, parameterKey=key, "
+                + "parameterValue=on, templateVersion=3}]}", state(3L).toString());
+    }
 }
