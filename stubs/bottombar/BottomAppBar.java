@@ -4,8 +4,13 @@ package bottombar;
 import android.animation.Animator;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public class BottomAppBar extends com.google.android.material.bottomappbar.BottomAppBar {
     /** The FAB alignment animation while it runs. */
@@ -30,12 +35,30 @@ public class BottomAppBar extends com.google.android.material.bottomappbar.Botto
         }
     }
 
-    /** The FAB's horizontal offset from the bar's centre: 0 when centred, else towards the end edge. */
+    /**
+     * The FAB's horizontal offset from the bar's centre: 0 when centred, else towards the end edge, by the FAB's half
+     * width and the end margin when one is set and the FAB is found, by the end-mode offset dimension otherwise.
+     */
     public float y(int fabAlignmentMode) {
         if (fabAlignmentMode != FAB_ALIGNMENT_MODE_END) {
             return 0;
         }
-        float offset = getMeasuredWidth() / 2f - Math.max(getFabAlignmentModeEndMargin(), 0);
+        View fab = getFabAlignmentModeEndMargin() >= 0 ? dependentFab() : null;
+        int endInset = fab != null ? fab.getMeasuredWidth() / 2 + getFabAlignmentModeEndMargin()
+                : getResources().getDimensionPixelOffset(R.dimen.mtrl_bottomappbar_fabOffsetEndMode);
+        int offset = getMeasuredWidth() / 2 - endInset;
         return getLayoutDirection() == LAYOUT_DIRECTION_RTL ? -offset : offset;
+    }
+
+    /** The FAB that the coordinator lays out against this bar, if any. */
+    private View dependentFab() {
+        if (getParent() instanceof CoordinatorLayout) {
+            for (View view : ((CoordinatorLayout) getParent()).getDependents(this)) {
+                if (view instanceof FloatingActionButton) {
+                    return view;
+                }
+            }
+        }
+        return null;
     }
 }
