@@ -15,7 +15,10 @@ public class MeasurementService {
         this.api = api;
     }
 
-    /** A call on the service; a task does its work in the one of its methods that it overrides. */
+    /**
+     * A call on the service, run through run(); a task does its work in the one of its methods that it overrides (run
+     * itself, applyParams, or a Task's runScreenNameTask), and run() reaches each.
+     */
     public class Stub {
         /** Wall clock and elapsed realtime when the call was made, not when it runs. */
         public final long timestamp = System.currentTimeMillis();
@@ -25,6 +28,7 @@ public class MeasurementService {
         }
 
         public void run() throws RemoteException {
+            applyParams();
         }
 
         public void applyParams() throws RemoteException {
@@ -40,6 +44,17 @@ public class MeasurementService {
         public abstract void notifyEmpty();
 
         public abstract void runScreenNameTask() throws RemoteException;
+
+        /** A call that fails still answers the callback, with nothing, before the failure goes on. */
+        @Override
+        public void run() throws RemoteException {
+            try {
+                runScreenNameTask();
+            } catch (RemoteException | RuntimeException e) {
+                notifyEmpty();
+                throw e;
+            }
+        }
     }
 
     /** Activity lifecycle callbacks that report to this service. */

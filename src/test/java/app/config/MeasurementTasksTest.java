@@ -40,37 +40,31 @@ public class MeasurementTasksTest {
         MeasurementService service = new MeasurementService(recorder, recorder);
         Activity activity = Robolectric.buildActivity(Activity.class).get();
 
-        new SetUserIdRunnable(service, "u-1").run();
-        new SetCurrentScreenRunnable(service, activity, "Chat", "ChatActivity").run();
         MeasurementService.ActivityListener listener = service.new ActivityListener();
-        new ActivityPausedRunnable(listener, activity).run();
-        new ActivityResumedRunnable(listener, activity).run();
         Bundle params = new Bundle();
-        new EventParamsCallback(service, params).applyParams();
+        Bundle[] answer = {null};
+        // Queued calls are all run the one way, through run().
+        for (MeasurementService.Stub task : List.of(new SetUserIdRunnable(service, "u-1"),
+                new SetCurrentScreenRunnable(service, activity, "Chat", "ChatActivity"),
+                new ActivityPausedRunnable(listener, activity), new ActivityResumedRunnable(listener, activity),
+                new EventParamsCallback(service, params), new ScreenNameTask(service, b -> answer[0] = b))) {
+            task.run();
+        }
 
         assertEquals(List.of("user u-1", "screen Chat ChatActivity", "paused", "resumed"), recorder.calls);
         assertSame(activity, recorder.activity);
         assertSame(params, recorder.params);
-    }
-
-    @Test
-    public void screenNameTaskAnswersItsCallback() throws Exception {
-        Recorder recorder = new Recorder();
-        MeasurementService service = new MeasurementService(recorder, recorder);
-        Bundle[] answer = {null};
-        ScreenNameTask task = new ScreenNameTask(service, b -> answer[0] = b);
-
-        task.runScreenNameTask();
         assertSame(recorder.screen, answer[0]);
-        task.notifyEmpty();
-        assertNull(answer[0]);
     }
 
     @Test
     public void aDisconnectedServiceIsRefused() {
         MeasurementService service = new MeasurementService(null, null);
         assertThrows(NullPointerException.class, () -> new SetUserIdRunnable(service, "u-1").run());
-        assertThrows(NullPointerException.class, () -> new EventParamsCallback(service, new Bundle()).applyParams());
-        assertThrows(NullPointerException.class, () -> new ScreenNameTask(service, b -> { }).runScreenNameTask());
+        assertThrows(NullPointerException.class, () -> new EventParamsCallback(service, new Bundle()).run());
+        // A screen name task that fails still answers its callback, with nothing.
+        Bundle[] answer = {new Bundle()};
+        assertThrows(NullPointerException.class, () -> new ScreenNameTask(service, b -> answer[0] = b).run());
+        assertNull(answer[0]);
     }
 }
