@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import ratingstate.RatingFormState;
+import ratingstate.RatingState;
 
 public class RatingViewModel extends ViewModel {
 
@@ -12,6 +13,13 @@ public class RatingViewModel extends ViewModel {
 
     public RatingViewModel(Handler handler) {
         this.handler = handler;
+    }
+
+    /**
+     * A rate chosen, or the comment typed to it: the form shows the rate selected.
+     */
+    public void select(String rate, String comment) {
+        formState.setValue(new RatingFormState(formState.getValue().settings, new RatingState.Selected(rate, comment)));
     }
 
     /**

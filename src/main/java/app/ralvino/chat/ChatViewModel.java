@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.fensanix.sdk.model.pojo.message.ClientMessage;
+import com.fensanix.sdk.model.repository.rating.Rating;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +25,7 @@ import contact.ContactFormItem;
 import contactform.ContactFormRepository;
 import contacts.ContactFormState;
 import db.ChatOptions;
+import db.Database;
 import details.ChatDetails;
 import eb.NotificationStore;
 import items.ChatItem;
@@ -35,13 +37,17 @@ import messages.HistoryMessage;
 import outgoing.PendingMessageState;
 import pagination.PaginationController;
 import profile.ProfileRepository;
+import rating.RatingViewModel;
+import ratingstate.RatingFormState;
+import ratingstate.RatingState;
+import ratingview.RatingRowFactory;
 import socket.SocketEvent;
 import transmitter.MessageTransmitter;
 
 /**
  * State of the chat screen. viewState follows the history, the pending message, the typing agents and the
- * contact form sent, and each change of them lays out the list rows (items); composerState and toolbarState
- * follow the connection, the input and the view state.
+ * contact form sent, and each change of them lays out the list rows (items), as does the rating the chat asks
+ * for (rating); composerState and toolbarState follow the connection, the input and the view state.
  */
 public final class ChatViewModel extends ViewModel {
 
@@ -54,6 +60,7 @@ public final class ChatViewModel extends ViewModel {
     public final ProfileRepository profile;
     public final AgentRepository agentRepository;
     public final ContactFormRepository contactForms;
+    public final Database chatState;
 
     public final MutableLiveData<String> inputText = new MutableLiveData<>("");
     public final MutableLiveData<String> typingText = new MutableLiveData<>();
@@ -64,12 +71,14 @@ public final class ChatViewModel extends ViewModel {
     public final MediatorLiveData<List<ItemEntry<ChatItem>>> items = new MediatorLiveData<>();
     public final MediatorLiveData<ComposerState> composerState = new MediatorLiveData<>();
     public final MediatorLiveData<ToolbarState> toolbarState = new MediatorLiveData<>();
+    public final RatingViewModel rating = new RatingViewModel(new RatingHandler());
     private ContactFormState shownContactForm;
     private ContactFormEntry contactFormEntry;
 
     public ChatViewModel(ConnectionController connection, HistoryStore history, TypingApi typing,
             PaginationController pagination, MessageTransmitter transmitter, NotificationStore outbox,
-            ProfileRepository profile, AgentRepository agentRepository, ContactFormRepository contactForms) {
+            ProfileRepository profile, AgentRepository agentRepository, ContactFormRepository contactForms,
+            Database chatState) {
         this.connection = connection;
         this.history = history;
         this.typing = typing;
@@ -79,6 +88,7 @@ public final class ChatViewModel extends ViewModel {
         this.profile = profile;
         this.agentRepository = agentRepository;
         this.contactForms = contactForms;
+        this.chatState = chatState;
 
         viewState.setValue(new ViewState(null, false, false, history.getStateFlow().getValue(), null,
                 new ArrayList<>(), null, pendingMessages.getValue(), typing.getState().getValue(), null, null));
@@ -96,6 +106,10 @@ public final class ChatViewModel extends ViewModel {
 
         items.addSource(viewState, state -> items.setValue(rows()));
         items.addSource(outbox.state, sent -> items.setValue(rows()));
+        // the chat asks for a rating when its rate settings arrive
+        items.addSource(chatState.rateSettings,
+                settings -> rating.formState.setValue(new RatingFormState(settings, new RatingState.Initial())));
+        items.addSource(rating.formState, form -> items.setValue(rows()));
 
         composerState.setValue(new ComposerState(false, false, false, false));
         composerState.addSource(connection.getState(), new ChatStateObserver(1, composerState));
@@ -126,8 +140,8 @@ public final class ChatViewModel extends ViewModel {
 
     /**
      * The list rows: the history, the messages sent that the server has not named yet and the pending one,
-     * each placed in its sender's run, then the contact form while the view state holds one, and the typing row
-     * while an agent types.
+     * each placed in its sender's run, then the contact form while the view state holds one, the rating while it
+     * is offered and the typing row while an agent types.
      */
     private List<ItemEntry<ChatItem>> rows() {
         ViewState state = viewState.getValue();
@@ -162,6 +176,10 @@ public final class ChatViewModel extends ViewModel {
             }
             rows.add(new ContactFormItem(contactFormEntry));
         }
+        RatingFormState ratingForm = rating.formState.getValue();
+        if (ratingForm != null && !(ratingForm.state instanceof RatingState.None)) {
+            rows.add(new ItemEntry<>(RatingRowFactory.VIEW_TYPE, null));
+        }
         if (state.typing != null && !state.typing.agents.isEmpty()) {
             rows.add(new ItemEntry<>(0, null));
         }
@@ -189,6 +207,27 @@ public final class ChatViewModel extends ViewModel {
      */
     public void loadOlderHistory() {
         pagination.reset();
+    }
+
+    /**
+     * The rating row's buttons: submit sends the rate chosen with its comment, and the row then shows it sent;
+     * close hides the row.
+     */
+    public final class RatingHandler implements RatingViewModel.Handler {
+        @Override
+        public void close() {
+            rating.formState.setValue(new RatingFormState(rating.formState.getValue().settings,
+                    new RatingState.None()));
+        }
+
+        @Override
+        public void submit() {
+            RatingFormState form = rating.formState.getValue();
+            RatingState.Selected selected = (RatingState.Selected) form.state;
+            if (chatState.sendRating(new Rating(selected.rate, selected.comment))) {
+                rating.formState.setValue(new RatingFormState(form.settings, new RatingState.Sent(selected.rate)));
+            }
+        }
     }
 
     /**

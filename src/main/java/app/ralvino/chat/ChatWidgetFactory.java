@@ -10,6 +10,7 @@ import app.chat.history.HistoryStore;
 import app.connection.ConnectionController;
 import app.typing.TypingApi;
 import contactform.ContactFormRepository;
+import db.Database;
 import eb.NotificationStore;
 import pagination.PaginationController;
 import profile.ProfileRepository;
@@ -68,6 +69,6 @@ public final class ChatWidgetFactory implements ViewModelProvider.Factory {
                 (HistoryStore) historyStore.get(), (TypingApi) typing.get(), (PaginationController) pagination.get(),
                 (MessageTransmitter) transmitter.get(), (NotificationStore) outbox.get(),
                 (ProfileRepository) profileRepository.get(), (AgentRepository) agentRepository.get(),
-                (ContactFormRepository) contactFormRepository.get()));
+                (ContactFormRepository) contactFormRepository.get(), (Database) chatState.get()));
     }
 }

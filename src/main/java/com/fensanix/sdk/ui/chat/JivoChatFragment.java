@@ -46,6 +46,7 @@ import app.ralvino.chat.UriResultListener;
 import app.typing.ui.TypingViewFactory;
 import attachments.Attachment;
 import io.noties.markwon.Markwon;
+import ratingview.RatingRowFactory;
 
 /**
  * The chat screen: the status bar, the message list, the input with its send button and the attached file.
@@ -95,10 +96,11 @@ public final class JivoChatFragment extends Fragment {
                 new ChatViewHolderFactory(owner, () -> new ItemViewModel(viewModel.agentRepository), viewModel,
                         () -> markwon),
                 new TypingViewFactory<>(),
-                // the agent row (an AgentViewModel), the media row (DetailData) and the contact form
+                // the agent row (an AgentViewModel), the media row (DetailData), the contact form and the rating
                 new agents.HolderFactory(owner::getLifecycle, widgetScope.ratingAdapter, 0),
                 new agents.HolderFactory(owner::getLifecycle, widgetScope.ratingHandler, 1),
-                new contact.ViewHolderFactory(owner::getLifecycle, widgetScope.historyAction::get, 0)),
+                new contact.ViewHolderFactory(owner::getLifecycle, widgetScope.historyAction::get, 0),
+                new RatingRowFactory(owner, viewModel.rating)),
                 new ChatAdapter.ItemComparator());
         binding.messagesList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.messagesList.setAdapter(chatAdapter);

@@ -6,12 +6,17 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import java.util.function.Consumer;
+
 import com.fensanix.sdk.R;
 
 /**
- * The rate choices of a rating scale, from worst to best; the chosen one is shown selected.
+ * The rate choices of a rating scale, from worst to best; the chosen one is shown selected, and a tapped one
+ * goes to onRate.
  */
 public class JivoRatingBar extends LinearLayout {
+
+    public Consumer<String> onRate;
 
     public JivoRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,6 +36,7 @@ public class JivoRatingBar extends LinearLayout {
             view.setImageResource("star".equals(icon) ? R.drawable.rate_star : R.drawable.rate_smile);
             view.setTag(choice);
             view.setSelected(choice.equals(rate));
+            view.setOnClickListener(v -> onRate.accept(choice));
             addView(view);
         }
     }

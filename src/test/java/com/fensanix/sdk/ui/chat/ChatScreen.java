@@ -57,7 +57,7 @@ final class ChatScreen {
         Provider none = () -> null;
         fragment.viewModelFactory = new ChatWidgetFactory(() -> agents, () -> profile, () -> connection, none,
                 () -> history, () -> pagination, () -> outbox, () -> typing, () -> transmitter, none, none, none, none,
-                none, () -> contactForms, none, none);
+                none, () -> contactForms, none, activity.appComponent.chatStateProvider);
         fragment.widgetScope = activity.widgetScope;
         fragment.retry = () -> retries++;
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.chat_container, fragment).commitNow();
