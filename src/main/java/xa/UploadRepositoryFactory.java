@@ -6,9 +6,10 @@ import javax.inject.Provider;
 import providers.ProviderContract;
 import scheduling.Schedulers;
 import storage.AppStorage;
+import xb.TransmitterBinding;
 
 /**
- * Builds the contact form repository.
+ * Builds the contact form repository, which sends through the transmitter the session binder binds.
  */
 public final class UploadRepositoryFactory implements ProviderContract {
     public final Provider schedulers;
@@ -27,6 +28,6 @@ public final class UploadRepositoryFactory implements ProviderContract {
     @Override
     public Object get() {
         return new ContactFormRepository((Schedulers) schedulers.get(), (AppStorage) account.get(),
-                (Moshi) serializer.get());
+                (Moshi) serializer.get(), ((TransmitterBinding) sessionBinder.get()).transmitter);
     }
 }

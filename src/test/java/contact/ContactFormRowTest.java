@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.fensanix.sdk.R;
 import com.fensanix.sdk.model.repository.contacts.ContactForm;
 import com.fensanix.sdk.ui.ChatActivity;
+import com.squareup.moshi.Moshi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import contactform.ContactFormRepository;
 import items.ContactFormEntry;
 import scheduling.Schedulers;
 import storage.AppStorage;
+import transmitter.MessageTransmitter;
 
 /** The contact form row as the chat list makes it: ViewHolderFactory's layout, ContactFormViewHolder, its view model. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +36,10 @@ public class ContactFormRowTest {
     @Test
     public void sendIsEnabledOnlyWhenEveryFieldIsValidAndSendsTheForm() {
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class).setup().get();
-        ContactFormRepository repository = new ContactFormRepository(new Schedulers(), new AppStorage(activity), null);
+        MessageTransmitter transmitter = new MessageTransmitter();
+        transmitter.bind(message -> true);
+        ContactFormRepository repository = new ContactFormRepository(new Schedulers(), new AppStorage(activity),
+                new Moshi.Builder().build(), transmitter);
         ContactFormViewModel vm = new ContactFormViewModel(new AppStorage(activity), repository, new AgentRepository(new Schedulers(), null));
         View view = LayoutInflater.from(activity).inflate(R.layout.item_contact_form, new FrameLayout(activity), false);
         ContactFormViewHolder holder = new ContactFormViewHolder(view, activity, vm);

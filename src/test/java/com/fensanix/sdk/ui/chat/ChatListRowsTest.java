@@ -54,6 +54,7 @@ public class ChatListRowsTest {
     @Test
     public void contactFormRowIsShownWhenTheStateAsksForItAndShowsTheFormSent() {
         ChatScreen screen = new ChatScreen();
+        screen.activity.appComponent.uploadStoreProvider.get().bind(message -> true);
         new ContactFormObserver(screen.viewModel.viewState, screen.viewModel)
                 .onChanged(new ContactFormState(null, false));
         screen.idle();
