@@ -29,13 +29,16 @@ import org.json.JSONObject;
 /**
  * A chat server on okhttp's MockWebServer over TLS. It takes the socket at
  * wss://localhost:PORT/atom/CHANNEL_ID:CHANNEL_KEY (a token query may follow). On open it names the
- * client ("atom/me.id"), sends the history it holds and "atom/me.history". Each chat message the
- * client sends is named ("atom/message.id" with the client's context) and acknowledged as
- * delivered ("atom/message.ack"). A run or a test sends agent messages, typing and other atoms,
- * and may close the socket or restart. Ids are "timestamp.sequence".
+ * client ("atom/me.id"), sends the history it holds and "atom/me.history", naming the oldest message
+ * sent while it holds older ones; asked with "atom/me.history" for the messages before an id, it
+ * sends up to a page of the older ones and a new "atom/me.history". Each chat message the client
+ * sends is named ("atom/message.id" with the client's context) and acknowledged as delivered
+ * ("atom/message.ack"); the client's atoms are only recorded. A run or a test sends agent messages,
+ * typing and other atoms, and may close the socket or restart. Ids are "timestamp.sequence".
  */
 public final class ChatServer implements Closeable {
     public static final String HOST = "localhost";
+    public static final int PAGE = 20;
 
     public MockWebServer server;
     public final HeldCertificate certificate =
@@ -44,6 +47,8 @@ public final class ChatServer implements Closeable {
     public final String channelKey;
     public final String clientId;
     public final List<JSONObject> history = new ArrayList<>();
+    /** Messages older than the history, oldest first. */
+    public final List<JSONObject> olderHistory = new ArrayList<>();
     public final BlockingQueue<JSONObject> received = new LinkedBlockingQueue<>();
     public final AtomicLong lastTimestamp = new AtomicLong();
     public final AtomicLong sequence = new AtomicLong();
@@ -177,8 +182,9 @@ public final class ChatServer implements Closeable {
                 for (JSONObject message : history) {
                     webSocket.send(message.toString());
                 }
+                String oldest = olderHistory.isEmpty() || history.isEmpty() ? "" : history.get(0).optString("id");
+                webSocket.send(atom("atom/me.history", oldest, null).toString());
             }
-            webSocket.send(atom("atom/me.history", "", null).toString());
         }
 
         @Override
@@ -187,6 +193,9 @@ public final class ChatServer implements Closeable {
                 JSONObject message = new JSONObject(text);
                 received.add(message);
                 String type = message.getString("type");
+                if (type.equals("atom/me.history")) {
+                    sendOlderHistory(webSocket, message.optString("data"));
+                }
                 if (type.startsWith("atom/")) {
                     return;
                 }
@@ -195,6 +204,27 @@ public final class ChatServer implements Closeable {
                 webSocket.send(atom("atom/message.ack", id, null).toString());
             } catch (JSONException e) {
                 webSocket.close(1003, "Not a message");
+            }
+        }
+
+        /**
+         * The page of older messages before the one named, and "atom/me.history" naming the oldest
+         * of them while still older ones remain.
+         */
+        private void sendOlderHistory(WebSocket webSocket, String before) {
+            synchronized (history) {
+                int end = olderHistory.size();
+                for (int i = 0; i < olderHistory.size(); i++) {
+                    if (olderHistory.get(i).optString("id").equals(before)) {
+                        end = i;
+                    }
+                }
+                int start = Math.max(0, end - PAGE);
+                for (JSONObject message : olderHistory.subList(start, end)) {
+                    webSocket.send(message.toString());
+                }
+                String oldest = start > 0 ? olderHistory.get(start).optString("id") : "";
+                webSocket.send(atom("atom/me.history", oldest, null).toString());
             }
         }
 

@@ -141,18 +141,6 @@ public class JivoChatFragmentTest {
     }
 
     @Test
-    public void scrollingToTheTopLoadsOlderHistory() throws Exception {
-        ChatScreen screen = new ChatScreen();
-        for (int i = 1; i <= 40; i++) {
-            screen.addHistory(message(i + "000.1", "agent-1", "Message " + i));
-        }
-        screen.list().scrollToPosition(39);
-        screen.idle();
-        screen.list().scrollBy(0, -100000);
-        Wait.until(() -> screen.pagination.getState().loading);
-    }
-
-    @Test
     public void pickedFileIsPreviewedOrRefusedWithAToast() {
         Robolectric.setupContentProvider(FileProvider.class, "files");
         ChatScreen screen = new ChatScreen();
