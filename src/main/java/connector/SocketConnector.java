@@ -1,6 +1,8 @@
 package connector;
 
 import agent.AgentRepository;
+import android.os.Handler;
+import android.os.Looper;
 import app.chat.session.CloseReason;
 import app.connection.ConnectionController;
 import app.connection.ConnectionState;
@@ -11,12 +13,14 @@ import xb.ReconnectingState;
 import xb.StoppedState;
 
 /**
- * The server closed the socket: the session shows it disconnected and connects again when asked.
+ * The server closed the socket: the session shows it disconnected with its next try in 0 s, and
+ * connects again at once, or when asked before.
  */
 public final class SocketConnector extends DisconnectedState {
     public final Moshi serializer;
     public final ConnectionController connectionState;
     public final AgentRepository agentRepository;
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     public SocketConnector(JivoWebSocketService stateProvider, JivoWebSocketService service, Moshi serializer,
             ConnectionController connectionState, AgentRepository agentRepository) {
@@ -29,6 +33,11 @@ public final class SocketConnector extends DisconnectedState {
     @Override
     public void onClosed(CloseReason closeReason) {
         connectionState.transitionTo(new ConnectionState.Disconnected(0));
+        handler.post(() -> {
+            if (context.getState() == this) {
+                reconnect();
+            }
+        });
     }
 
     @Override

@@ -9,8 +9,8 @@ import app.retry.backoff.DelaySource;
 import com.fensanix.sdk.socket.JivoWebSocketService;
 
 /**
- * The socket failed: the session reconnects after the backoff's next delay, or at once when
- * asked.
+ * The socket failed: the session reconnects after the backoff's next delay, counting it down, or
+ * at once when asked.
  */
 public final class ErrorState extends SocketState {
     public final DelaySource backoff;
@@ -24,15 +24,31 @@ public final class ErrorState extends SocketState {
         this.connectionState = connectionState;
     }
 
+    /**
+     * Shows the seconds to the next try, rounded up, and counts them down each second; the try
+     * follows when they run out.
+     */
     @Override
     public void handleError(String str) {
         long delay = backoff.nextDelay();
-        connectionState.transitionTo(new ConnectionState.Error(delay, delay / 1000));
+        ConnectionState.Error error = new ConnectionState.Error(delay, (delay + 999) / 1000);
+        connectionState.transitionTo(error);
+        countDown(error, delay - (error.seconds - 1) * 1000);
+    }
+
+    private void countDown(ConnectionState.Error error, long next) {
         handler.postDelayed(() -> {
-            if (context.getState() == this) {
+            if (context.getState() != this) {
+                return;
+            }
+            if (error.seconds > 1) {
+                ConnectionState.Error later = ConnectionState.Error.copyWithSeconds(error, error.seconds - 1);
+                connectionState.transitionTo(later);
+                countDown(later, 1000);
+            } else {
                 reconnect();
             }
-        }, delay);
+        }, next);
     }
 
     @Override

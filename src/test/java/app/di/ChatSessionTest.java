@@ -45,9 +45,9 @@ public class ChatSessionTest {
         chat.awaitConnection(ConnectionState.Connected.INSTANCE);
         assertEquals(2, chat.server.connections);
 
+        // the server closes the socket: the next try follows at once
         chat.server.closeSocket(4000, "Bye");
-        chat.awaitConnection(new ConnectionState.Disconnected(0));
-        chat.activity.service.reconnect();
+        Wait.until(() -> chat.server.connections == 3);
         chat.awaitConnection(ConnectionState.Connected.INSTANCE);
         chat.activity.service.stop();
         chat.awaitConnection(ConnectionState.Closed.INSTANCE);
@@ -105,7 +105,11 @@ public class ChatSessionTest {
     private static List<String> names(List<ConnectionState> states) {
         List<String> names = new ArrayList<>();
         for (ConnectionState state : states) {
-            names.add(state.getClass().getSimpleName());
+            String name = state.getClass().getSimpleName();
+            // the seconds counted down to a try are one state each
+            if (names.isEmpty() || !names.get(names.size() - 1).equals(name)) {
+                names.add(name);
+            }
         }
         return names;
     }
