@@ -134,7 +134,7 @@ public final class JivoChatFragment extends Fragment {
     public void send() {
         String text = String.valueOf(binding.inputEditText.getText()).trim();
         if (!text.isEmpty()) {
-            getViewModel().sendMessage(ClientMessage.Factory.create("text", text));
+            getViewModel().sendMessage(ClientMessage.Factory.create("text/plain", text));
             binding.inputEditText.setText("");
         }
     }

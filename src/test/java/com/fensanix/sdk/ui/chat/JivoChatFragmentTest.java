@@ -83,7 +83,7 @@ public class JivoChatFragmentTest {
         screen.fragment.binding.sendButton.performClick();
         screen.idle();
         assertEquals("", screen.fragment.binding.inputEditText.getText().toString());
-        assertEquals(List.of("text Hello", "atom/user.typing "), sent(screen).subList(1, 3));
+        assertEquals(List.of("text/plain Hello", "atom/user.typing "), sent(screen).subList(1, 3));
         assertEquals(List.of("Hello"), rows(screen));
 
         // offline the message waits in the list, and goes out once the server delivers a message
@@ -95,7 +95,7 @@ public class JivoChatFragmentTest {
         screen.online = true;
         screen.storage.lastDelivered.setValue(5000L, AppStorage.delegatedProperties[16]);
         screen.addHistory(message("1000.1", "agent-1", "Hi"));
-        assertTrue(sent(screen).contains("text Later"));
+        assertTrue(sent(screen).contains("text/plain Later"));
         assertNull(screen.viewModel.pendingMessages.getValue().message);
         assertEquals(List.of("Hi", "Hello", "Later"), rows(screen));
     }
