@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.fensanix.sdk.model.pojo.message.ClientMessage;
+import com.fensanix.sdk.model.repository.rating.Rating;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +27,7 @@ import contact.ContactFormItem;
 import contactform.ContactFormRepository;
 import contacts.ContactFormState;
 import db.ChatOptions;
+import db.Database;
 import details.ChatDetails;
 import eb.NotificationStore;
 import errors.ErrorResult;
@@ -45,6 +47,10 @@ import outgoing.PendingMessageState;
 import pagination.PaginationController;
 import profile.ProfileRepository;
 import resource.ResultEvent;
+import rating.RatingViewModel;
+import ratingstate.RatingFormState;
+import ratingstate.RatingState;
+import ratingview.RatingRowFactory;
 import socket.SocketEvent;
 import transfer.FileTransfer;
 import transfer.TransferState;
@@ -52,8 +58,9 @@ import transmitter.MessageTransmitter;
 
 /**
  * State of the chat screen. viewState follows the history, the pending message, the typing agents and the
- * contact form sent, and each change of them, or of the file being sent, lays out the list rows (items);
- * composerState and toolbarState follow the connection, the input and the view state.
+ * contact form sent, and each change of them, or of the file being sent, lays out the list rows (items), as
+ * does the rating the chat asks for (rating); composerState and toolbarState follow the connection, the input
+ * and the view state.
  */
 public final class ChatViewModel extends ViewModel {
 
@@ -67,6 +74,7 @@ public final class ChatViewModel extends ViewModel {
     public final AgentRepository agentRepository;
     public final ContactFormRepository contactForms;
     public final RouterStore router;
+    public final Database chatState;
 
     public final MutableLiveData<String> inputText = new MutableLiveData<>("");
     public final MutableLiveData<String> typingText = new MutableLiveData<>();
@@ -77,6 +85,7 @@ public final class ChatViewModel extends ViewModel {
     public final MediatorLiveData<List<ItemEntry<ChatItem>>> items = new MediatorLiveData<>();
     public final MediatorLiveData<ComposerState> composerState = new MediatorLiveData<>();
     public final MediatorLiveData<ToolbarState> toolbarState = new MediatorLiveData<>();
+    public final RatingViewModel rating = new RatingViewModel(new RatingHandler());
     private ContactFormState shownContactForm;
     private ContactFormEntry contactFormEntry;
     private MediaPresenter upload;
@@ -85,7 +94,7 @@ public final class ChatViewModel extends ViewModel {
     public ChatViewModel(ConnectionController connection, HistoryStore history, TypingApi typing,
             PaginationController pagination, MessageTransmitter transmitter, NotificationStore outbox,
             ProfileRepository profile, AgentRepository agentRepository, ContactFormRepository contactForms,
-            RouterStore router) {
+            RouterStore router, Database chatState) {
         this.connection = connection;
         this.history = history;
         this.typing = typing;
@@ -96,6 +105,7 @@ public final class ChatViewModel extends ViewModel {
         this.agentRepository = agentRepository;
         this.contactForms = contactForms;
         this.router = router;
+        this.chatState = chatState;
 
         viewState.setValue(new ViewState(null, false, false, history.getStateFlow().getValue(), null,
                 new ArrayList<>(), null, pendingMessages.getValue(), typing.getState().getValue(), null, null));
@@ -113,6 +123,10 @@ public final class ChatViewModel extends ViewModel {
 
         items.addSource(viewState, state -> items.setValue(rows()));
         items.addSource(outbox.state, sent -> items.setValue(rows()));
+        // the chat asks for a rating when its rate settings arrive
+        items.addSource(chatState.rateSettings,
+                settings -> rating.formState.setValue(new RatingFormState(settings, new RatingState.Initial())));
+        items.addSource(rating.formState, form -> items.setValue(rows()));
 
         composerState.setValue(new ComposerState(false, false, false, false));
         composerState.addSource(connection.getState(), new ChatStateObserver(1, composerState));
@@ -144,7 +158,8 @@ public final class ChatViewModel extends ViewModel {
     /**
      * The list rows: the history, the messages sent that the server has not named yet and the pending one, a
      * file message as a media row and a text message placed in its sender's run, then the file being sent, the
-     * contact form while the view state holds one, and the typing row while an agent types.
+     * contact form while the view state holds one, the rating while it is offered and the typing row while an
+     * agent types.
      */
     private List<ItemEntry<ChatItem>> rows() {
         ViewState state = viewState.getValue();
@@ -185,6 +200,10 @@ public final class ChatViewModel extends ViewModel {
                 contactFormEntry = new ContactFormEntry(shownContactForm.contactForm, shownContactForm.sent);
             }
             rows.add(new ContactFormItem(contactFormEntry));
+        }
+        RatingFormState ratingForm = rating.formState.getValue();
+        if (ratingForm != null && !(ratingForm.state instanceof RatingState.None)) {
+            rows.add(new ItemEntry<>(RatingRowFactory.VIEW_TYPE, null));
         }
         if (state.typing != null && !state.typing.agents.isEmpty()) {
             rows.add(new ItemEntry<>(0, null));
@@ -265,6 +284,27 @@ public final class ChatViewModel extends ViewModel {
      */
     public void loadOlderHistory() {
         pagination.reset();
+    }
+
+    /**
+     * The rating row's buttons: submit sends the rate chosen with its comment, and the row then shows it sent;
+     * close hides the row.
+     */
+    public final class RatingHandler implements RatingViewModel.Handler {
+        @Override
+        public void close() {
+            rating.formState.setValue(new RatingFormState(rating.formState.getValue().settings,
+                    new RatingState.None()));
+        }
+
+        @Override
+        public void submit() {
+            RatingFormState form = rating.formState.getValue();
+            RatingState.Selected selected = (RatingState.Selected) form.state;
+            if (chatState.sendRating(new Rating(selected.rate, selected.comment))) {
+                rating.formState.setValue(new RatingFormState(form.settings, new RatingState.Sent(selected.rate)));
+            }
+        }
     }
 
     /**

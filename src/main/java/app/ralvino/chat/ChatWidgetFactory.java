@@ -10,6 +10,7 @@ import app.chat.history.HistoryStore;
 import app.connection.ConnectionController;
 import app.typing.TypingApi;
 import contactform.ContactFormRepository;
+import db.Database;
 import eb.NotificationStore;
 import hb.RouterStore;
 import pagination.PaginationController;
@@ -69,6 +70,7 @@ public final class ChatWidgetFactory implements ViewModelProvider.Factory {
                 (HistoryStore) historyStore.get(), (TypingApi) typing.get(), (PaginationController) pagination.get(),
                 (MessageTransmitter) transmitter.get(), (NotificationStore) outbox.get(),
                 (ProfileRepository) profileRepository.get(), (AgentRepository) agentRepository.get(),
-                (ContactFormRepository) contactFormRepository.get(), (RouterStore) router.get()));
+                (ContactFormRepository) contactFormRepository.get(), (RouterStore) router.get(),
+                (Database) chatState.get()));
     }
 }

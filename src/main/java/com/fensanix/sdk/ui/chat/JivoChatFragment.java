@@ -47,6 +47,7 @@ import app.typing.ui.TypingViewFactory;
 import attachments.Attachment;
 import filetransfer.FileTransferViewFactory;
 import io.noties.markwon.Markwon;
+import ratingview.RatingRowFactory;
 
 /**
  * The chat screen: the status bar, the message list, the input with its send button and the attached file.
@@ -96,11 +97,12 @@ public final class JivoChatFragment extends Fragment {
                 new ChatViewHolderFactory(owner, () -> new ItemViewModel(viewModel.agentRepository), viewModel,
                         () -> markwon),
                 new TypingViewFactory<>(),
-                // the agent row (an AgentViewModel), the media row (DetailData) and the contact form
+                // the agent row (an AgentViewModel), the media row (DetailData), the contact form and the rating
                 new agents.HolderFactory(owner::getLifecycle, widgetScope.ratingAdapter, 0),
                 new agents.HolderFactory(owner::getLifecycle, widgetScope.ratingHandler, 1),
                 new contact.ViewHolderFactory(owner::getLifecycle, widgetScope.historyAction::get, 0),
-                new FileTransferViewFactory(owner)),
+                new FileTransferViewFactory(owner),
+                new RatingRowFactory(owner, viewModel.rating)),
                 new ChatAdapter.ItemComparator());
         binding.messagesList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.messagesList.setAdapter(chatAdapter);
@@ -138,7 +140,7 @@ public final class JivoChatFragment extends Fragment {
         }
         String text = String.valueOf(binding.inputEditText.getText()).trim();
         if (!text.isEmpty()) {
-            getViewModel().sendMessage(ClientMessage.Factory.create("text", text));
+            getViewModel().sendMessage(ClientMessage.Factory.create("text/plain", text));
             binding.inputEditText.setText("");
         }
     }
