@@ -53,6 +53,8 @@ public class PaginationViewModelTest {
     @Test
     public void clearCancelsThePendingLoadAndRefreshEndsLoadingAtOnce() throws Exception {
         pagination.reset();
+        // loading, so the load is scheduled; (false, false) is then clear's doing, not the initial state
+        is(true, false);
         pagination.clear();
         is(false, false);
         assertFalse(pagination.handler.hasCallbacks(pagination.loadRunnable));
