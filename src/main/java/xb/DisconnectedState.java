@@ -4,7 +4,7 @@ import app.chat.session.StateProvider;
 import com.fensanix.sdk.socket.JivoWebSocketService;
 
 /**
- * The server closed the socket; the session waits to be asked to reconnect.
+ * The server closed the socket; the session connects again (SocketConnector: at once, or when asked before).
  */
 public abstract class DisconnectedState extends SocketState {
     public DisconnectedState(StateProvider stateProvider, JivoWebSocketService service) {
