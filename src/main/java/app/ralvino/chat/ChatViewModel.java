@@ -117,9 +117,12 @@ public final class ChatViewModel extends ViewModel {
             viewState.setValue(ViewState.copy$default(state, null, false, false, null, null, null, null, null,
                     typingState, null, null, 1791));
         });
-        // the contact form the client sent: its row shows it sent
+        // a guess, as the SDK states no trigger: the contact form is offered unsent from the chat's start until the
+        // client sends one, and then shows sent
+        ContactFormObserver contactFormObserver = new ContactFormObserver(viewState, this);
+        contactFormObserver.onChanged(new ContactFormState(null, false));
         viewState.addSource(LiveFieldFactory.map(contactForms.contactForm, form -> new ContactFormState(form, true)),
-                new ContactFormObserver(viewState, this));
+                contactFormObserver);
 
         items.addSource(viewState, state -> items.setValue(rows()));
         items.addSource(outbox.state, sent -> items.setValue(rows()));

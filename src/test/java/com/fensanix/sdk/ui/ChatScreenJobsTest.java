@@ -7,17 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chat.binding.ContactFormBinding;
 import app.chat.binding.RatingBinding;
 import app.connection.ConnectionState;
 import app.ralvino.chat.ChatViewModel;
-import app.ralvino.chat.ContactFormObserver;
 import com.fensanix.sdk.R;
 import com.fensanix.sdk.ui.chat.JivoChatFragment;
-import contacts.ContactFormState;
 import items.TextMessage;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
@@ -42,8 +42,8 @@ public class ChatScreenJobsTest {
                 + "\"condition_name\":\"on_close\",\"condition_value\":1,\"custom_title\":\"How did we do?\","
                 + "\"good_rate_title\":\"Glad to help\"}", null));
         JivoChatFragment fragment = fragment();
-        Wait.until(() -> fragment.chatAdapter.getItemCount() == 1);
-        RatingBinding form = DataBindingUtil.getBinding(row(fragment, 0));
+        Wait.until(() -> fragment.chatAdapter.getItemCount() == 2);
+        RatingBinding form = DataBindingUtil.getBinding(row(fragment, 1));
         assertEquals("How did we do?", text(form, R.id.description));
 
         form.ratingBar.findViewWithTag("good").performClick();
@@ -57,15 +57,13 @@ public class ChatScreenJobsTest {
         assertEquals("Glad to help", text(form, R.id.description));
 
         form.closeButton.performClick();
-        Wait.until(() -> fragment.chatAdapter.getItemCount() == 0);
+        Wait.until(() -> fragment.chatAdapter.getItemCount() == 1);
     }
 
     @Test
-    public void contactFormIsSentToTheServerOnceOnline() throws Exception {
+    public void contactFormIsOfferedAtTheStartAndSentToTheServerOnceOnline() throws Exception {
         JivoChatFragment fragment = fragment();
         ChatViewModel viewModel = fragment.getViewModel();
-        // the SDK does not say when the form is asked for: the view state is given one
-        new ContactFormObserver(viewModel.viewState, viewModel).onChanged(new ContactFormState(null, false));
         Wait.until(() -> fragment.chatAdapter.getItemCount() == 1);
         ContactFormBinding form = DataBindingUtil.getBinding(row(fragment, 0));
         form.nameLayout.getEditText().setText("Anna");
@@ -90,10 +88,12 @@ public class ChatScreenJobsTest {
         form = DataBindingUtil.getBinding(row(fragment, 0));
         form.executePendingBindings();
         assertFalse(form.nameLayout.isEnabled());
+        assertEquals("anna@example.com", form.phoneLayout.getEditText().getText().toString());
+        assertEquals(View.VISIBLE, form.titleView.getVisibility());
     }
 
     @Test
-    public void olderHistoryArrivesOnScrollingToTheTop() throws Exception {
+    public void listOpensAtItsNewestRowsAndOlderHistoryArrivesOnScrollingToTheTop() throws Exception {
         String oldest = null;
         for (int i = 1; i <= 40; i++) {
             JSONObject message = chat.server.agentMessage("17", "text/plain", "Message " + i);
@@ -108,18 +108,28 @@ public class ChatScreenJobsTest {
         PaginationViewModel pagination = (PaginationViewModel) chat.activity.appComponent.stateRepositoryProvider.get();
         Wait.until(() -> pagination.getState().hasNextPage);
         JivoChatFragment fragment = fragment();
-        Wait.until(() -> fragment.chatAdapter.getItemCount() == 40);
+        Wait.until(() -> fragment.chatAdapter.getItemCount() == 41);
         RecyclerView list = fragment.binding.messagesList;
-        list.scrollToPosition(39);
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
         layout(list);
+        // the list opens at its newest rows, the contact form below the last message
+        assertEquals(40, rows.findLastVisibleItemPosition());
+        assertTrue(rows.findFirstVisibleItemPosition() > 0);
         list.scrollBy(0, -100000);
         Wait.until(() -> pagination.handler.hasCallbacks(pagination.loadRunnable));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
         assertEquals(oldest, receive("atom/me.history").getString("data"));
-        Wait.until(() -> fragment.chatAdapter.getItemCount() == 43);
+        Wait.until(() -> fragment.chatAdapter.getItemCount() == 44);
         assertEquals("Old 1", ((TextMessage) fragment.chatAdapter.items.get(0).item).text);
         Wait.until(() -> !pagination.getState().hasNextPage);
+
+        // read at the top, the list brings a new message into view
+        chat.server.send(chat.server.agentMessage("17", "text/plain", "Message 41"));
+        Wait.until(() -> fragment.chatAdapter.getItemCount() == 45);
+        layout(list);
+        assertEquals("Message 41", ((TextMessage) fragment.chatAdapter.items.get(43).item).text);
+        assertTrue(rows.findFirstVisibleItemPosition() <= 43 && rows.findLastVisibleItemPosition() >= 43);
     }
 
     @Test
@@ -158,14 +168,15 @@ public class ChatScreenJobsTest {
         return message;
     }
 
-    private static android.view.View row(JivoChatFragment fragment, int position) {
+    private static View row(JivoChatFragment fragment, int position) {
         layout(fragment.binding.messagesList);
-        return fragment.binding.messagesList.getChildAt(position);
+        return fragment.binding.messagesList.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void layout(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idle();
-        list.measure(0, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
     }
 

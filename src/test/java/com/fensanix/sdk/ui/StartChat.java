@@ -39,7 +39,7 @@ public class StartChat {
         chat.server.sendAgentMessage("17", "Hello! How can I help you?");
         JivoChatFragment fragment = (JivoChatFragment) chat.activity.getSupportFragmentManager()
                 .findFragmentById(R.id.chat_container);
-        Wait.until(() -> fragment.chatAdapter.getItemCount() == 1);
+        Wait.until(() -> fragment.chatAdapter.getItemCount() == 2);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         View root = chat.activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -106,6 +106,16 @@ public final class JivoChatFragment extends Fragment {
                 new ChatAdapter.ItemComparator());
         binding.messagesList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.messagesList.setAdapter(chatAdapter);
+        // a row added below the first is brought into view, so the list shows its newest rows; older history,
+        // added on top, is not
+        chatAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                if (positionStart > 0) {
+                    binding.messagesList.scrollToPosition(positionStart + itemCount - 1);
+                }
+            }
+        });
         binding.messagesList.addItemDecoration(new ChatItemSpacingDecoration());
         binding.messagesList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -60,7 +60,7 @@ public class FileSendingTest {
         }
         assertEquals("application/pdf", message.getString("type"));
         assertEquals(chat.server.fileUrl("contract.pdf"), message.getString("data"));
-        Wait.until(() -> rowType(0) == 9 && fragment.chatAdapter.getItemCount() == 1);
+        Wait.until(() -> rowType(0) == 9 && fragment.chatAdapter.getItemCount() == 2);
         assertEquals(View.GONE, fragment.binding.cardView.getVisibility());
         layout();
         assertEquals("contract.pdf", ((TextView) list().getChildAt(0)).getText().toString());

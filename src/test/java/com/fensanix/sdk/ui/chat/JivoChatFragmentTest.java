@@ -106,7 +106,7 @@ public class JivoChatFragmentTest {
         screen.addHistory(message("1000.1", "agent-1", "Hi"), message("2000.1", "agent-1", "How can I help?"),
                 message("3000.1", "client-1", "Hello"));
         RecyclerView list = screen.list();
-        assertEquals(3, list.getChildCount());
+        assertEquals(4, list.getChildCount());
         assertEquals("How can I help?", text(list.getChildAt(1)));
         assertEquals(16, top(list, 0));
         assertEquals(4, top(list, 1));
@@ -135,9 +135,9 @@ public class JivoChatFragmentTest {
         assertEquals("Text copied", ShadowToast.getTextOfLatestToast());
 
         screen.typing.reportTyping("Hel", 1L);
-        Wait.until(() -> screen.fragment.chatAdapter.getItemCount() == 5);
+        Wait.until(() -> screen.fragment.chatAdapter.getItemCount() == 6);
         screen.idle();
-        assertEquals("View type 0", text(list.getChildAt(4)));
+        assertEquals("View type 0", text(list.getChildAt(5)));
     }
 
     @Test
@@ -197,8 +197,8 @@ public class JivoChatFragmentTest {
     }
 
     private static List<String> rows(ChatScreen screen) {
-        return screen.fragment.chatAdapter.items.stream().map(row -> ((TextMessage) row.item).text)
-                .collect(Collectors.toList());
+        return screen.fragment.chatAdapter.items.stream().filter(row -> row.item instanceof TextMessage)
+                .map(row -> ((TextMessage) row.item).text).collect(Collectors.toList());
     }
 
     private static HistoryMessage message(String id, String from, String text) {
