@@ -54,10 +54,10 @@ public class FileSendingTest {
         Wait.until(() -> !"0 B / 53.25 kB".equals(transferText()));
         Wait.until(() -> chat.server.files.containsKey("contract.pdf"));
         assertEquals(53248, chat.server.files.get("contract.pdf").length);
-        JSONObject message = chat.server.received.take();
-        while (message.getString("type").startsWith("atom/")) {
-            message = chat.server.received.take();
-        }
+        // the message goes out once the main thread has taken the upload's answer
+        Wait.until(() -> chat.server.received.stream().anyMatch(m -> !m.optString("type").startsWith("atom/")));
+        JSONObject message = chat.server.received.stream().filter(m -> !m.optString("type").startsWith("atom/"))
+                .findFirst().get();
         assertEquals("application/pdf", message.getString("type"));
         assertEquals(chat.server.fileUrl("contract.pdf"), message.getString("data"));
         Wait.until(() -> rowType(0) == 9 && fragment.chatAdapter.getItemCount() == 2);
