@@ -51,7 +51,7 @@ public final class HistoryMessage {
 
     /**
      * Bit flags in i pick which values come from historyMessage: 1 for id, 2 for type, 8 for data,
-     * 16 for status.
+     * 16 for status. The sender always comes from historyMessage.
      */
     public static HistoryMessage copy$default(HistoryMessage historyMessage, String str, String str2, String str4, MessageStatus status, int i) {
         if ((i & 1) != 0) {
@@ -60,7 +60,7 @@ public final class HistoryMessage {
         if ((i & 2) != 0) {
             str2 = historyMessage.type;
         }
-        String str3 = (i & 4) != 0 ? historyMessage.from : null;
+        String str3 = historyMessage.from;
         if ((i & 8) != 0) {
             str4 = historyMessage.data;
         }

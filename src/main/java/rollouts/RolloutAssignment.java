@@ -2,6 +2,7 @@ package rollouts;
 
 import com.google.auto.value.AutoValue;
 
+import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.config.EncoderConfig;
 
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
@@ -9,6 +10,7 @@ import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 @AutoValue
 public abstract class RolloutAssignment {
     public static final int SCHEMA_VERSION;
+    public static final DataEncoder JSON_ENCODER;
 
     @AutoValue.Builder
     public static abstract class Builder {
@@ -25,6 +27,7 @@ public abstract class RolloutAssignment {
     public abstract String variantId();
 
     // Registers the JSON encoder for this type and its generated implementation.
+    // The built encoder is kept in JSON_ENCODER.
     static {
         SCHEMA_VERSION = 0;
         EncoderConfig<JsonDataEncoderBuilder> encoderConfig = new JsonDataEncoderBuilder();
@@ -33,5 +36,6 @@ public abstract class RolloutAssignment {
         // The encoder is registered under both the abstract type and the generated class, so
         // either runtime class finds the same encoder.
         encoderConfig.registerEncoder(AutoValue_RolloutAssignment.class, encoder);
+        JSON_ENCODER = ((JsonDataEncoderBuilder) encoderConfig).build();
     }
 }

@@ -22,8 +22,12 @@ public final class BackgroundWorker {
     /**
      * The thread must be started before getLooper, so that the handler posts onto that thread.
      * Each call replaces the thread, handler and task fields.
+     * The thread it replaces quits once the tasks already posted to it have run.
      */
     public synchronized void start2(DispatchRunnable task) {
+        if (this.handlerThread != null) {
+            this.handlerThread.quitSafely();
+        }
         this.handlerThread = new HandlerThread(threadName, this.priority);
         this.handlerThread.start();
         this.handler = new Handler(handlerThread.getLooper());

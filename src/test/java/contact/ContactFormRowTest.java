@@ -48,21 +48,23 @@ public class ContactFormRowTest {
         form.executePendingBindings();
         assertFalse(form.submitButton.isEnabled());
 
-        // the third field is the e-mail: valid on its own, it must not enable sending
-        form.phoneLayout.getEditText().setText("anna@example.com");
-        form.executePendingBindings();
-        assertTrue(form.phoneLayout.isEndIconVisible());
-        assertFalse(form.submitButton.isEnabled());
-        form.nameLayout.getEditText().setText("Anna");
-        form.emailLayout.getEditText().setText("phone");
-        form.executePendingBindings();
-        assertTrue(form.nameLayout.isEndIconVisible());
-        assertFalse(form.emailLayout.isEndIconVisible());
-        assertFalse(form.submitButton.isEnabled());
-
-        form.emailLayout.getEditText().setText("+1 202 555 0123");
+        // each field's icon follows its own validity; a valid e-mail alone must not enable sending
+        form.emailLayout.getEditText().setText("anna@example.com");
         form.executePendingBindings();
         assertTrue(form.emailLayout.isEndIconVisible());
+        assertFalse(form.nameLayout.isEndIconVisible());
+        assertFalse(form.submitButton.isEnabled());
+        form.nameLayout.getEditText().setText("Anna");
+        form.phoneLayout.getEditText().setText("phone");
+        form.executePendingBindings();
+        assertTrue(form.nameLayout.isEndIconVisible());
+        assertFalse(form.phoneLayout.isEndIconVisible());
+        assertTrue(form.emailLayout.isEndIconVisible());
+        assertFalse(form.submitButton.isEnabled());
+
+        form.phoneLayout.getEditText().setText("+1 202 555 0123");
+        form.executePendingBindings();
+        assertTrue(form.phoneLayout.isEndIconVisible());
         assertTrue(form.submitButton.isEnabled());
         form.submitButton.performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();

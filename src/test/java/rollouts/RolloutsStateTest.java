@@ -38,4 +38,10 @@ public class RolloutsStateTest {
         assertEquals("RolloutsState{rolloutAssignments=[RolloutAssignment{rolloutId=r1, variantId=v1, parameterKey=key, "
                 + "parameterValue=on, templateVersion=3}]}", state(3L).toString());
     }
+
+    @Test
+    public void assignmentEncodesToJson() {
+        assertEquals("{\"rolloutId\":\"r1\",\"variantId\":\"v1\",\"parameterKey\":\"key\",\"parameterValue\":\"on\","
+                + "\"templateVersion\":3}", RolloutAssignment.JSON_ENCODER.encode(new AutoValue_RolloutAssignment("r1", "v1", "key", "on", 3L)));
+    }
 }

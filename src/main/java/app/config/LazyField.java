@@ -2,6 +2,7 @@ package app.config;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 
 public class LazyField {
@@ -54,8 +55,15 @@ public class LazyField {
         if (lazyMessage == null) {
             synchronized (this) {
                 if (lazyMessage == null) {
-                    this.lazyMessage = value;
-                    lazyBytes = ByteString.EMPTY;
+                    // A field that holds only bytes parses them and keeps them.
+                    try {
+                        this.lazyMessage = lazyBytes == null ? value : value.getParserForType().parseFrom(lazyBytes);
+                    } catch (InvalidProtocolBufferException e) {
+                        this.lazyMessage = value;
+                    }
+                    if (lazyBytes == null) {
+                        lazyBytes = ByteString.EMPTY;
+                    }
                 }
             }
         }

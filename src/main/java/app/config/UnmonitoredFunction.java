@@ -10,6 +10,7 @@ public final class UnmonitoredFunction extends NativeFunction {
 
     @Override
     public JsValue invoke(Interpreter interpreter, List<JsValue> args) {
-        return this;
+        // hands back the value it is given; with none, that is undefined
+        return args.isEmpty() ? JsValue.UNDEFINED_OBJECT : interpreter.evaluate(args.get(0));
     }
 }

@@ -357,7 +357,7 @@ public final class AppComponent implements AppComponentApi {
                     reconnectorProvider, appComponent.connectionStateProvider,
                     appComponent.databaseRepositoryProvider, appComponent.uploadRepositoryProvider,
                     appComponent.socketFactory, appComponent.sessionBinder, uploadProfileFactory, 2);
-            disconnectedStateHandler = new SocketServiceFactory(socketServiceProvider, socketServiceProvider,
+            disconnectedStateHandler = new SocketServiceFactory(socketConnectionProvider, socketServiceProvider,
                     appComponent.serializerProvider, appComponent.connectionStateProvider,
                     appComponent.databaseRepositoryProvider, 1);
             reconnectingStateHandler = new xb.SocketFactory(socketConnectionProvider, socketServiceProvider,

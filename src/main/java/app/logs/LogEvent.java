@@ -289,7 +289,7 @@ public abstract class LogEvent {
             value = this.timestamp;
             // The code is mixed in between the timestamp and the reason, matching the order used
             // in equals.
-            return (((int)idBits * 31 + (int)(value ^ value >>> 32)) * 31 + this.code) * 31 + this.reason.hashCode();
+            return (((int)idBits * 31 + (int)(value ^ value >>> 32)) * 31 + this.code) * 31 + (this.reason == null ? 0 : this.reason.hashCode());
         }
     }
 

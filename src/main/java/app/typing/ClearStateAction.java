@@ -13,8 +13,7 @@ public final class ClearStateAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((TypingState) p1, "it");
-        // The typingInfos map is not emptied here, so the next add or remove rebuilds the list
-        // with the old entries still in it.
+        // TypingRepository.clear empties the typingInfos map just before, on the same thread.
         return new TypingState(0);
     }
 

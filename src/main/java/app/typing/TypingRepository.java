@@ -30,6 +30,8 @@ public final class TypingRepository extends StateStore<TypingState> implements T
     @Override
     public void clear() {
         Function1 action = ClearAction.INSTANCE;
+        // the map is emptied on the store's thread, just before the clearing reducer runs there
+        backgroundExecutor.execute(typingInfos::clear);
         updateDelayed(0L, (Function1)action);
     }
 

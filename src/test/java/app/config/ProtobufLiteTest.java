@@ -89,6 +89,10 @@ public class ProtobufLiteTest {
         same.lazyMessage = StringValue.of("hello");
         assertEquals(field, same);
         assertNotEquals(field, unset);
+        LazyField bytesOnly = new LazyField();
+        bytesOnly.lazyBytes = hello.toByteString();
+        assertEquals(field, bytesOnly);
+        assertEquals(hello.toByteString(), bytesOnly.getBytes());
     }
 
     @Test

@@ -57,6 +57,7 @@ public class ScriptValuesTest {
         assertThrows(IllegalArgumentException.class, () -> log.invoke(interpreter, Collections.emptyList()));
 
         UnmonitoredFunction unmonitored = new UnmonitoredFunction();
-        assertSame(unmonitored, unmonitored.invoke(interpreter, Collections.emptyList()));
+        StringValue value = new StringValue("x");
+        assertSame(value, unmonitored.invoke(interpreter, List.of(value)));
     }
 }

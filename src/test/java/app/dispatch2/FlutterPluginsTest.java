@@ -183,5 +183,11 @@ public class FlutterPluginsTest {
         pool.workersByKey.put(2, worker);
         new TaskRunnable(worker, 10, new ScheduledCallback(new ValueWrapper(open), () -> ran.add("tx"))).run();
         assertEquals(worker, pool.workersByKey.get(2));
+
+        // starting the worker again quits the thread it had
+        Thread first = worker.handlerThread;
+        worker.start2(new DispatchRunnable(pool, 13, worker));
+        first.join(5000);
+        assertFalse(first.isAlive());
     }
 }

@@ -31,8 +31,8 @@ public class TypingRepositoryTest {
         Wait.until(() -> shown().equals(List.of("7 hello", "8 hi")));
         typing.clear();
         Wait.until(() -> shown().isEmpty());
-        typing.removeTyping(1);
-        Wait.until(() -> shown().equals(List.of("7 hello", "8 hi")));
+        typing.reportTyping("back", 9);
+        Wait.until(() -> shown().equals(List.of("9 back")));
     }
 
     @Test

@@ -476,13 +476,13 @@ public final class ContactFormBinding extends FormBaseBinding implements ClickHa
             this.nameLayout.setEndIconVisible(itemNameValidValue);
     }
     if ((dirtyFlags & 0xc04L) != 0) {
-            this.emailLayout.setEndIconVisible(itemPhoneValidValue);
+            this.phoneLayout.setEndIconVisible(itemPhoneValidValue);
     }
     if (titleFlags != 0) {
             this.titleView.setVisibility(titleVisibility);
     }
     if ((dirtyFlags & 0xc01L) != 0) {
-            this.phoneLayout.setEndIconVisible(itemEmailValidValue);
+            this.emailLayout.setEndIconVisible(itemEmailValidValue);
     }
     // Listeners are attached only when 0x800 is set, which happens only on the first pass after
     // construction, so they are never attached twice.

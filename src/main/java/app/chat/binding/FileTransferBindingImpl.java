@@ -157,8 +157,8 @@ public final class FileTransferBindingImpl extends FileTransferBindingBase  {
                 }
                 // 0x0 is VISIBLE, 0x4 INVISIBLE and 0x8 GONE: the sender's own items hide the
                 // avatar, while others hide the progress bar but keep its space.
-                avatarVisibility = isFromMeOrVisitor ? 0x0 : 0x8;
-                progressVisibility = isFromMeOrVisitor ? 0x4 : 0x0;
+                avatarVisibility = isFromMeOrVisitor ? 0x8 : 0x0;
+                progressVisibility = isFromMeOrVisitor ? 0x0 : 0x4;
                 Context iconContext = null;
                 if (isFromMeOrVisitor) {
                     iconContext = this.iconView.getContext();

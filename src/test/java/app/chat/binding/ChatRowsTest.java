@@ -73,7 +73,8 @@ public class ChatRowsTest {
         assertEquals("report.pdf", row.titleView.getText().toString());
         assertEquals(Formatter.formatFileSize(activity, 1500) + " / " + Formatter.formatFileSize(activity, 3000),
                 row.actionText.getText().toString());
-        assertEquals(View.INVISIBLE, row.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, row.progressBar.getVisibility());
+        assertEquals(View.GONE, row.avatarImage.getVisibility());
 
         vm.fileTransfer.setValue(new FileTransfer(new TransferState.Failure("filetransfer_disabled"), 3000));
         row.executePendingBindings();
@@ -99,6 +100,15 @@ public class ChatRowsTest {
         row.executePendingBindings();
         assertEquals(View.GONE, overlay.getVisibility());
         assertEquals(R.drawable.ic_state_done, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        // the row reused for a picture from the server drops the sending overlay and icon
+        vm.attachment.setValue(new Attachment("content://media/external/images/2", new AttachmentState.InProgress()));
+        row.executePendingBindings();
+        vm.attachment.setValue(new Attachment("https://example.com/a.png", new AttachmentState.Sent()));
+        row.executePendingBindings();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, overlay.getVisibility());
+        assertEquals(null, icon.getDrawable());
     }
 
     @Test

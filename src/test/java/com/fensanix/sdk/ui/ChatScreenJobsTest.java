@@ -67,8 +67,8 @@ public class ChatScreenJobsTest {
         Wait.until(() -> fragment.chatAdapter.getItemCount() == 1);
         ContactFormBinding form = DataBindingUtil.getBinding(row(fragment, 0));
         form.nameLayout.getEditText().setText("Anna");
-        form.emailLayout.getEditText().setText("+1 202 555 0123");
-        form.phoneLayout.getEditText().setText("anna@example.com");
+        form.phoneLayout.getEditText().setText("+1 202 555 0123");
+        form.emailLayout.getEditText().setText("anna@example.com");
         form.executePendingBindings();
 
         // offline the form is not sent, and stays open
@@ -88,7 +88,7 @@ public class ChatScreenJobsTest {
         form = DataBindingUtil.getBinding(row(fragment, 0));
         form.executePendingBindings();
         assertFalse(form.nameLayout.isEnabled());
-        assertEquals("anna@example.com", form.phoneLayout.getEditText().getText().toString());
+        assertEquals("anna@example.com", form.emailLayout.getEditText().getText().toString());
         assertEquals(View.VISIBLE, form.titleView.getVisibility());
     }
 
