@@ -13,7 +13,7 @@ public final class ClearStateAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((TypingState) p1, "it");
-        // TypingRepository.clear empties the typingInfos map just before, on the same thread.
+        // TypingRepository.clear empties the typingInfos map in the same update, just before.
         return new TypingState(0);
     }
 

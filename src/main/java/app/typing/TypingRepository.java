@@ -30,9 +30,11 @@ public final class TypingRepository extends StateStore<TypingState> implements T
     @Override
     public void clear() {
         Function1 action = ClearAction.INSTANCE;
-        // the map is emptied on the store's thread, just before the clearing reducer runs there
-        backgroundExecutor.execute(typingInfos::clear);
-        updateDelayed(0L, (Function1)action);
+        // the map is emptied in the same update as the clearing reducer, on the store's thread
+        updateDelayed(0L, update -> {
+            typingInfos.clear();
+            return (Unit) action.invoke(update);
+        });
     }
 
     @Override
