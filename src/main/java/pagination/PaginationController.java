@@ -5,7 +5,7 @@ public interface PaginationController {
     /**
      * In PaginationViewModel this changes hasNextPage and may also clear loading.
      */
-    void setLoading(boolean loading);
+    void setHasNextPage(boolean hasNextPage);
 
     void clear();
 

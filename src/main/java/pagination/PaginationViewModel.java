@@ -3,8 +3,6 @@ package pagination;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.a2_2;
-
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,8 +13,6 @@ import task.LoadTask;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
-
-import java.util.concurrent.Executor;
 
 import scheduling.Schedulers;
 
@@ -47,9 +43,9 @@ public final class PaginationViewModel extends StateStore<PaginationState> imple
     }
 
     @Override
-    public final void setLoading(boolean loading) {
+    public final void setHasNextPage(boolean hasNextPage) {
         // true sets hasNextPage and keeps loading; false clears both flags.
-        updateAsync(new LoadingStateUpdater(loading));
+        updateAsync(new HasNextPageUpdater(hasNextPage));
     }
 
     @Override
@@ -96,8 +92,6 @@ public final class PaginationViewModel extends StateStore<PaginationState> imple
 
     @Override
     public final void refresh() {
-        // The executor is cast here; if it is not an Executor, the cast fails at run time.
-        a2_2 task = new a2_2(10, this);
-        ((Executor) executor).execute(task);
+        executor.execute(new RefreshTask(10, this));
     }
 }

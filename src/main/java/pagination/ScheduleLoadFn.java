@@ -24,9 +24,7 @@ public final class ScheduleLoadFn extends Lambda<Unit> implements Function1<Pagi
         // Removing first keeps at most one post queued, so quick repeats restart the 500 ms delay
         // instead of stacking loads.
         paginationViewModel.handler.removeCallbacks(owner.loadRunnable);
-        PaginationViewModel paginationViewModel2 = this.owner;
-
-        paginationViewModel2.handler.postDelayed(owner.loadRunnable, 500);
+        paginationViewModel.handler.postDelayed(owner.loadRunnable, 500);
 
         return Unit.INSTANCE;
     }

@@ -28,15 +28,15 @@ public class PaginationViewModelTest {
     @Test
     public void hasNextKeepsLoadingAndNoNextEndsIt() throws Exception {
         pagination.reset();
-        pagination.setLoading(true);
+        pagination.setHasNextPage(true);
         is(true, true);
-        pagination.setLoading(false);
+        pagination.setHasNextPage(false);
         is(false, false);
     }
 
     @Test
     public void resetLoadsFor500MsAndIsIgnoredWhileLoading() throws Exception {
-        pagination.setLoading(true);
+        pagination.setHasNextPage(true);
         pagination.reset();
         is(true, true);
         Wait.until(() -> pagination.handler.hasCallbacks(pagination.loadRunnable));

@@ -32,6 +32,6 @@ public final class ChatHistoryController implements MessageHandler {
         // a guess: the SDK does not state the request for older history; taken to be this atom naming the oldest id
         ((PaginationViewModel) pagination).loadRunnable.request = more ? () -> transmitter.send(
                 new SocketMessage("atom/me.history", data, null, null, null, null, null)) : null;
-        pagination.setLoading(more);
+        pagination.setHasNextPage(more);
     }
 }

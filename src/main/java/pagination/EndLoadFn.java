@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  * Configures an update that ends loading, sets hasNextPage from the stored value, and then zeroes
  * retryCount.
  */
-public final class BeginLoadFn extends Lambda<Unit> implements Function1<StateStore.StateUpdateBuilder<PaginationState>, Unit> {
+public final class EndLoadFn extends Lambda<Unit> implements Function1<StateStore.StateUpdateBuilder<PaginationState>, Unit> {
     public final boolean loading;
     public final PaginationViewModel owner;
-    public BeginLoadFn(boolean hasNextPage, PaginationViewModel paginationViewModel) {
+    public EndLoadFn(boolean hasNextPage, PaginationViewModel paginationViewModel) {
         super(1);
         this.loading = hasNextPage;
         this.owner = paginationViewModel;
@@ -33,7 +33,7 @@ public final class BeginLoadFn extends Lambda<Unit> implements Function1<StateSt
         // the previous state was.
         $this$updateStateInDispatchingThread.transform = new SetLoadedFn(loading);
         // No guard is set, unlike reset.
-        $this$updateStateInDispatchingThread.onChanged = new ResetDelayFn(owner);
+        $this$updateStateInDispatchingThread.onChanged = new ResetRetryCountFn(owner);
         return Unit.INSTANCE;
     }
 }

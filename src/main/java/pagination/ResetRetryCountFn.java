@@ -7,10 +7,10 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ResetDelayFn extends Lambda<Unit> implements Function1<PaginationState, Unit> {
+public final class ResetRetryCountFn extends Lambda<Unit> implements Function1<PaginationState, Unit> {
     public final PaginationViewModel owner;
 
-    public ResetDelayFn(PaginationViewModel paginationViewModel) {
+    public ResetRetryCountFn(PaginationViewModel paginationViewModel) {
         super(1);
         this.owner = paginationViewModel;
     }

@@ -9,10 +9,10 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-public final class LoadingStateUpdater extends Lambda<Unit> implements Function1<StateStore.StateUpdateBuilder<PaginationState>, Unit> {
+public final class HasNextPageUpdater extends Lambda<Unit> implements Function1<StateStore.StateUpdateBuilder<PaginationState>, Unit> {
     public final boolean loading;
 
-    public LoadingStateUpdater(boolean loading) {
+    public HasNextPageUpdater(boolean loading) {
         super(1);
         this.loading = loading;
     }
