@@ -1,11 +1,13 @@
 // Stand-in for io.flutter.plugin.common.MethodChannel (not served).
 package channel;
 
+import io.flutter.plugin.common.BinaryMessenger;
+
 public final class MethodChannel {
-    public final le.c_2 messenger;
+    public final BinaryMessenger messenger;
     public final String name;
 
-    public MethodChannel(le.c_2 messenger, String name) {
+    public MethodChannel(BinaryMessenger messenger, String name) {
         this.messenger = messenger;
         this.name = name;
     }

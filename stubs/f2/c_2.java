@@ -7,9 +7,9 @@ import xe.b_2;
 
 public final class c_2 implements MessageHandler<Object> {
     public final int kind;
-    public final b_2.c_2 api;
+    public final b_2.SharedPreferencesApi api;
 
-    public c_2(int kind, b_2.c_2 api) {
+    public c_2(int kind, b_2.SharedPreferencesApi api) {
         this.kind = kind;
         this.api = api;
     }

@@ -1,14 +1,16 @@
 // Stand-in for Flutter's BasicMessageChannel (io.flutter, not served).
 package le;
 
+import io.flutter.plugin.common.BinaryMessenger;
+
 /**
  * A named channel on a messenger; b() sets (or, with null, clears) the handler of its messages.
  */
 public final class b_2<T> {
-    public final c_2 messenger;
+    public final BinaryMessenger messenger;
     public final String name;
     public final Object codec;
-    public final c_2.c_3 taskQueue;
+    public final BinaryMessenger.TaskQueue taskQueue;
 
     public interface MessageHandler<T> {
         void onMessage(T message, Reply<T> reply);
@@ -18,7 +20,7 @@ public final class b_2<T> {
         void reply(T reply);
     }
 
-    public b_2(c_2 messenger, String name, Object codec, c_2.c_3 taskQueue) {
+    public b_2(BinaryMessenger messenger, String name, Object codec, BinaryMessenger.TaskQueue taskQueue) {
         this.messenger = messenger;
         this.name = name;
         this.codec = codec;

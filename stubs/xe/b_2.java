@@ -11,8 +11,8 @@ public final class b_2 {
         public static final b_3 d = new b_3();
     }
 
-    /** SharedPreferencesApi: what the Dart side may ask of the preferences. */
-    public interface c_2 {
+    /** What the Dart side may ask of the preferences. */
+    public interface SharedPreferencesApi {
         Boolean remove(String key);
 
         Boolean setBool(String key, Boolean value);

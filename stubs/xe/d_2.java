@@ -7,10 +7,10 @@ import le.b_2.MessageHandler;
 import le.b_2.Reply;
 
 public final class d_2 implements MessageHandler<Object> {
-    public final b_2.c_2 api;
+    public final b_2.SharedPreferencesApi api;
     public final int kind;
 
-    public d_2(b_2.c_2 api, int kind) {
+    public d_2(b_2.SharedPreferencesApi api, int kind) {
         this.api = api;
         this.kind = kind;
     }

@@ -16,7 +16,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
-import le.c_2;
+import io.flutter.plugin.common.BinaryMessenger;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -71,8 +71,8 @@ public final class PluginUtils implements ComponentFactory {
         return currentList;
     }
     // Registers the SharedPreferencesApi message handlers, or clears them when no api is given.
-    public static void setUpSharedPreferencesApi(c_2 messenger, xe.b_2.c_2 api) {
-        c_2.c_3 taskQueue = messenger.b();
+    public static void setUpSharedPreferencesApi(BinaryMessenger messenger, xe.b_2.SharedPreferencesApi api) {
+        BinaryMessenger.TaskQueue taskQueue = messenger.makeBackgroundTaskQueue();
         xe.b_2.b_3 codec = xe.b_2.b_3.d;
         le.b_2 remove = new le.b_2<>(messenger, concat2("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.remove", ""), codec, taskQueue);
         if (api != null) {

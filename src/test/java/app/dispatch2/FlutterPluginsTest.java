@@ -14,6 +14,7 @@ import app.util.PluginUtils;
 import channel.MethodCall;
 import channel.MethodChannel;
 import galnerio.MapMethodCall;
+import io.flutter.embedding.engine.dart.DartExecutor;
 import galnerio.WrappedMethodCall;
 import imaging.ImageHandler;
 import java.io.ByteArrayOutputStream;
@@ -45,7 +46,7 @@ import xe.b_2;
 public class FlutterPluginsTest {
 
     /** Records what the channel handlers ask of the preferences. */
-    static final class Prefs implements b_2.c_2 {
+    static final class Prefs implements b_2.SharedPreferencesApi {
         final Map<String, Object> values = new HashMap<>();
 
         public Boolean remove(String key) { return values.remove(key) != null; }
@@ -59,7 +60,7 @@ public class FlutterPluginsTest {
         public Map<String, Object> getAll(String prefix, List<String> allowList) { return values; }
     }
 
-    static Object send(le.c_2 messenger, String method, Object... args) throws Exception {
+    static Object send(DartExecutor messenger, String method, Object... args) throws Exception {
         CompletableFuture<Object> reply = new CompletableFuture<>();
         messenger.send("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi." + method, Arrays.asList(args), reply::complete);
         return reply.get(5, TimeUnit.SECONDS);
@@ -67,7 +68,7 @@ public class FlutterPluginsTest {
 
     @Test
     public void sharedPreferencesChannelsReachTheApiAndAreClearedWithout() throws Exception {
-        le.c_2 messenger = new le.c_2();
+        DartExecutor messenger = new DartExecutor();
         Prefs prefs = new Prefs();
         PluginUtils.setUpSharedPreferencesApi(messenger, prefs);
         assertEquals(Arrays.asList(true), send(messenger, "setInt", "n", 3));
