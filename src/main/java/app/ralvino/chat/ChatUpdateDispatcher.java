@@ -3,6 +3,7 @@ package app.ralvino.chat;
 import android.util.Patterns;
 
 import adapter.ChatAdapter;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.o_2;
 import com.fensanix.sdk.ui.chat.JivoChatFragment;
 import contact.ContactFormViewModel;
@@ -319,7 +320,7 @@ public final class ChatUpdateDispatcher implements Observer {
                 o_2.d_2 diffResult = new o_2.d_2(callback, diagonals, forward, backward);
                 // items is replaced before any update is dispatched.
                 chatAdapter.items = list;
-                androidx.recyclerview.widget.b_2 adapterCallback = new androidx.recyclerview.widget.b_2(chatAdapter);
+                AdapterListUpdateCallback adapterCallback = new AdapterListUpdateCallback(chatAdapter);
                 androidx.recyclerview.widget.c_2 batchingCallback;
                 if ((Object) adapterCallback instanceof androidx.recyclerview.widget.c_2) {
                     batchingCallback = (androidx.recyclerview.widget.c_2) (Object) adapterCallback;
