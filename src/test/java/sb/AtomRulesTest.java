@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import agent.AgentRepository;
-import app.chat.factory.ProfileService;
+import app.chat.factory.ClientIdHandler;
 import app.chat.history.HistoryRepository;
 import app.logs.LogRepositoryImpl;
 import app.typing.TypingRepository;
@@ -46,7 +46,7 @@ public class AtomRulesTest {
         ChatConfig stores = new ChatConfig(history, new PaginationViewModel(schedulers), new TypingRepository(schedulers),
                 new AgentRepository(schedulers, new SdkDb()), new NotificationStore(schedulers, profile, history),
                 new LogRepositoryImpl(schedulers));
-        ProfileService me = new ProfileService(profile, null, schedulers, storage, stores);
+        ClientIdHandler me = new ClientIdHandler(profile, null, schedulers, storage, stores);
         me.handle(atom("atom/me.id", "1.1"));
         history.addMessage(new HistoryMessage("100.1", "text/plain", "17", "Hi", MessageStatus.Sent.instance));
         Wait.until(() -> history.getState().messages.size() == 1);

@@ -4,8 +4,8 @@ import javax.inject.Provider;
 import providers.ProviderContract;
 import app.chat.history.HistoryStore;
 import core.AppContext;
-import network.Processor;
-import network.Transport;
+import network.MessageAckHandler;
+import network.UserTitleHandler;
 import scheduling.Schedulers;
 import pagination.PaginationViewModel;
 
@@ -35,15 +35,15 @@ implements ProviderContract {
             }
             case 2: {
                 Provider factory = this.provider;
-                HistoryStore config = (HistoryStore)factory.get();
-                return new Processor(config);
+                HistoryStore history = (HistoryStore)factory.get();
+                return new MessageAckHandler(history);
             }
         }
         {
-            // Every index other than 0, 1 or 2, including negative ones, builds a Transport.
+            // Every index other than 0, 1 or 2, including negative ones, builds a UserTitleHandler.
             Provider factory = this.provider;
             AppContext appContext = (AppContext)factory.get();
-            return new Transport(appContext);
+            return new UserTitleHandler(appContext);
         }
     }
 

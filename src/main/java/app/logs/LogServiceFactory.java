@@ -5,7 +5,7 @@ import providers.ProviderContract;
 import core.AppContext;
 import di.Module;
 import items.ItemViewModel;
-import network.ApiClient;
+import network.UserNameHandler;
 import parsing.Parser;
 import scheduling.Schedulers;
 import sinks.Sink;
@@ -37,7 +37,7 @@ implements ProviderContract {
             case 2: {
                 Provider factory = (Provider)this.dependency;
                 AppContext appContext = (AppContext)factory.get();
-                return new ApiClient(appContext);
+                return new UserNameHandler(appContext);
             }
             case 3: {
                 Provider factory = (Provider)this.dependency;

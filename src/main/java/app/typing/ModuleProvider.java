@@ -1,7 +1,7 @@
 package app.typing;
 
 import app.api.ApiClient;
-import app.data.DataRepository;
+import app.data.ChatRateHandler;
 import javax.inject.Provider;
 import storage.AppStorage;
 import app.module.AppModule;
@@ -34,7 +34,7 @@ public final class ModuleProvider implements Provider {
                 return new TypingRepository(schedulers);
             case 1:
                 Database database = (Database) ((Provider)dependency).get();
-                return new DataRepository(database);
+                return new ChatRateHandler(database);
             case 2:
                 ApiClient apt = (ApiClient) ((Provider)dependency).get();
                 return new ApiService(apt);

@@ -8,7 +8,7 @@ import storage.AppStorage;
 
 /**
  * One provider serves every kind. Kind 0 needs AppStorage for UrlPathHandler, while kind 1 and any
- * other kind need AgentRepository, for AgentSession and ListItemData.
+ * other kind need AgentRepository, for UserPhotoHandler and ListItemData.
  */
 public final class DataFactory implements ProviderContract {
 
@@ -28,7 +28,7 @@ public final class DataFactory implements ProviderContract {
                 obj = new UrlPathHandler((AppStorage) provider.get());
                 break;
             case 1:
-                obj = new AgentSession((AgentRepository) provider.get());
+                obj = new UserPhotoHandler((AgentRepository) provider.get());
                 break;
             default:
                 obj = new ListItemData((AgentRepository) provider.get());

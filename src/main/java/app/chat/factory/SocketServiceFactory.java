@@ -14,7 +14,7 @@ import storage.AppStorage;
 
 /**
  * The providers serve different types per kind. For kind 0 they give ProfileRepository,
- * Schedulers, AppStorage and ChatConfig. Otherwise they give two socket services, a ScopeProvider,
+ * Schedulers, AppStorage and ChatConfig. Otherwise they give two socket services, a Moshi,
  * a ConnectionController and an AgentRepository.
  */
 public final class SocketServiceFactory implements ProviderContract {
@@ -43,9 +43,9 @@ public final class SocketServiceFactory implements ProviderContract {
     public Object get() {
         switch (kind) {
             case 0:
-                // ProfileService receives guestSocketProvider itself rather than its value, so
-                // that dependency is resolved only when ProfileService asks for it.
-                return new ProfileService((ProfileRepository) webSocketProvider.get(),
+                // ClientIdHandler receives guestSocketProvider itself rather than its value, so
+                // that dependency is resolved only when ClientIdHandler asks for it.
+                return new ClientIdHandler((ProfileRepository) webSocketProvider.get(),
                         guestSocketProvider,
                         (Schedulers) appSchedulerProvider.get(),
                         (AppStorage) storageProvider.get(),

@@ -7,10 +7,10 @@ import messages.MessageHandler;
 /**
  * "atom/chat.rate": the server sets how the chat is rated.
  */
-public final class DataRepository implements MessageHandler {
+public final class ChatRateHandler implements MessageHandler {
     public final Database database;
 
-    public DataRepository(Database database) {
+    public ChatRateHandler(Database database) {
         this.database = database;
     }
 

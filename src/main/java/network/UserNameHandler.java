@@ -7,10 +7,10 @@ import messages.MessageHandler;
 /**
  * "atom/user.name": the name of the agent the message is from.
  */
-public final class ApiClient implements MessageHandler {
+public final class UserNameHandler implements MessageHandler {
     public final AppContext agents;
 
-    public ApiClient(AppContext agents) {
+    public UserNameHandler(AppContext agents) {
         this.agents = agents;
     }
 

@@ -7,10 +7,10 @@ import messages.MessageHandler;
 /**
  * "atom/user.title": the title of the agent the message is from.
  */
-public final class Transport implements MessageHandler {
+public final class UserTitleHandler implements MessageHandler {
     public final AppContext agents;
 
-    public Transport(AppContext agents) {
+    public UserTitleHandler(AppContext agents) {
         this.agents = agents;
     }
 

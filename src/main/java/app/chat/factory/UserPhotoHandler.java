@@ -7,10 +7,10 @@ import messages.MessageHandler;
 /**
  * "atom/user.photo": the photo address of the agent the message is from.
  */
-public final class AgentSession implements MessageHandler {
+public final class UserPhotoHandler implements MessageHandler {
     public final AgentRepository agents;
 
-    public AgentSession(AgentRepository agents) {
+    public UserPhotoHandler(AgentRepository agents) {
         this.agents = agents;
     }
 

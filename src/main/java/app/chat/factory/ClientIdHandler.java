@@ -15,14 +15,14 @@ import tracking.Tracker;
  * "atom/me.id": the id the server gives the client. Another client's id than the one before
  * clears the chat's stores first.
  */
-public final class ProfileService implements MessageHandler {
+public final class ClientIdHandler implements MessageHandler {
     public final ProfileRepository profileRepository;
     public final Provider clientSettings;
     public final Schedulers schedulers;
     public final AppStorage storage;
     public final ChatConfig stores;
 
-    public ProfileService(ProfileRepository profileRepository, Provider clientSettings, Schedulers schedulers,
+    public ClientIdHandler(ProfileRepository profileRepository, Provider clientSettings, Schedulers schedulers,
             AppStorage storage, ChatConfig stores) {
         this.profileRepository = profileRepository;
         this.clientSettings = clientSettings;

@@ -7,10 +7,10 @@ import messages.MessageHandler;
 /**
  * "atom/message.ack": the server has delivered the client's messages up to the id it names.
  */
-public final class Processor implements MessageHandler {
+public final class MessageAckHandler implements MessageHandler {
     public final HistoryStore history;
 
-    public Processor(HistoryStore history) {
+    public MessageAckHandler(HistoryStore history) {
         this.history = history;
     }
 
