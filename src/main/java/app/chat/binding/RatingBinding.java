@@ -119,8 +119,8 @@ public final class RatingBinding extends RatingFormBinding implements ClickHandl
         }
         // Click listeners are attached only on the first bind, since they never change afterwards.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.closeButton.setOnClickListener(this.thumbsUpListener);
-            this.submitButton.setOnClickListener(this.thumbsDownListener);
+            this.closeButton.setOnClickListener(this.closeClickListener);
+            this.submitButton.setOnClickListener(this.submitClickListener);
         }
         if (formStateDirtyFlags != 0) {
             LinearLayoutCompat layout = this.root;
@@ -277,8 +277,8 @@ public final class RatingBinding extends RatingFormBinding implements ClickHandl
         }
     }
 
-    public final ClickHandler thumbsUpListener;
-    public final ClickHandler thumbsDownListener;
+    public final ClickHandler closeClickListener;
+    public final ClickHandler submitClickListener;
 
     public RatingBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, VIEW_IDS));
@@ -295,8 +295,8 @@ public final class RatingBinding extends RatingFormBinding implements ClickHandl
         // the view.
         view.setTag(2131361989, this);
         // listeners
-        this.thumbsUpListener = new ClickHandler(this, 1);
-        this.thumbsDownListener = new ClickHandler(this, 2);
+        this.closeClickListener = new ClickHandler(this, 1);
+        this.submitClickListener = new ClickHandler(this, 2);
         synchronized (this) {
             // Only the initial bit is set, so the first pass attaches listeners and loads the form
             // state.
