@@ -11,7 +11,6 @@ import executors.ExecutorsRegistrar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.concurrent.ScheduledExecutorService;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
@@ -257,7 +256,7 @@ public final class PluginUtils implements ComponentFactory {
     }
     @Override
     public Object create(ComponentContainer container) {
-        return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+        return ExecutorsRegistrar.LITE_EXECUTOR.get();
     }
     /**
      * Unlike the other name helpers, an unknown value does not throw here; it returns the text

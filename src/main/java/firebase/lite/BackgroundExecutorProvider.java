@@ -2,10 +2,7 @@ package firebase.lite;
 
 import android.os.StrictMode;
 
-import com.google.firebase.components.Lazy;
-
 import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 
 import executors.DelegatingScheduledExecutor;
 import executors.ExecutorsRegistrar;
@@ -23,14 +20,13 @@ public final class BackgroundExecutorProvider implements Provider {
             case 0:
                 return null;
             default:
-                Lazy<ScheduledExecutorService> lazy = ExecutorsRegistrar.a;
                 // Pool size is the processor count but never below two, so a single-core device
                 // still gets two threads.
                 int threadCount = Math.max(2, Runtime.getRuntime().availableProcessors());
                 // This policy logs every StrictMode violation it detects rather than killing the
                 // process; it goes to the thread factory with the pool name.
                 StrictMode.ThreadPolicy threadPolicy = new StrictMode.ThreadPolicy.Builder().detectAll().penaltyLog().build();
-                return new DelegatingScheduledExecutor(Executors.newFixedThreadPool(threadCount, new NamedThreadFactory("Firebase Lite", 0, threadPolicy)), ExecutorsRegistrar.d.get());
+                return new DelegatingScheduledExecutor(Executors.newFixedThreadPool(threadCount, new NamedThreadFactory("Firebase Lite", 0, threadPolicy)), ExecutorsRegistrar.SCHEDULER.get());
         }
     }
 

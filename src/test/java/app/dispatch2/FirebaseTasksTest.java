@@ -53,7 +53,7 @@ public class FirebaseTasksTest {
         assertTrue(threadOf(lite).startsWith("Firebase Lite-"));
         assertTrue(threadOf(lite.executor).startsWith("Firebase Lite-"));
         assertNull(new LazyProvider<>().get());
-        assertSame(executors.ExecutorsRegistrar.b.get(), new PluginUtils().create(null));
+        assertSame(executors.ExecutorsRegistrar.LITE_EXECUTOR.get(), new PluginUtils().create(null));
         assertSame(FlutterRuntimeHolder.getInstance(), FlutterRuntimeHolder.getInstance());
         assertEquals("flutter-worker-0", threadOf(FlutterRuntimeHolder.getInstance().executor));
 
