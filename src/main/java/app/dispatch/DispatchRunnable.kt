@@ -1,19 +1,18 @@
 package app.dispatch
 
 import api.ApiResponse
-import com.google.android.gms.tasks.TaskCompletionSource as ResultCallback
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.fensanix.sdk.model.pojo.media.MediaSignResponse
-import com.google.firebase.components.ComponentContainer as ParametersHost
+import com.google.firebase.components.ComponentContainer
 import scheduling.Schedulers
 import config.ParameterKey
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import errors.ErrorResult
-import executors.DelegatingScheduledExecutor as Executor2
-import concurrent.ResultFuture as TaskRunner
-import retrofit2.Call as HttpCall
+import executors.DelegatingScheduledExecutor
+import concurrent.ResultFuture
+import retrofit2.Call
 import streams.StreamReader
 import serialization.ParametersSerializer
-import app.dispatch2.DispatchRunnable as TaskRunnable
 import timing.Ticker
 import jivo.network.ProgressStream
 import jivo.network.UploadCall
@@ -50,15 +49,15 @@ class DispatchRunnable(
                 throw NullPointerException()
             }
             1 -> {
-                // Wraps the runnable so the callback is reported through TaskRunnable; the
+                // Wraps the runnable so the callback is reported through app.dispatch2.DispatchRunnable; the
                 // executor's execute() only queues it, so this branch returns before the work
                 // runs.
-                val executor = first as Executor2
+                val executor = first as DelegatingScheduledExecutor
                 val runnable = second as Runnable
-                val callback = third as TaskRunner.Callback
+                val callback = third as ResultFuture.Callback
 
                 executor.executor.execute(
-                    TaskRunnable(runnable, 4, callback)
+                    app.dispatch2.DispatchRunnable(runnable, 4, callback)
                 )
             }
             2 -> {
@@ -128,7 +127,7 @@ class DispatchRunnable(
             3 -> {
                 var restlet = first as UploadCall
                 var callback = second as UploadCallback<*>
-                var httpSend = third as HttpCall<*>
+                var httpSend = third as Call<*>
 
                 // Every Throwable, not just exceptions, is turned into an error result, so the
                 // UploadCall always receives exactly one posted value.
@@ -140,8 +139,8 @@ class DispatchRunnable(
             }
             else -> {
                 val extra = first as ParametersSerializer
-                val map = second as ParametersHost
-                val formMap = third as ResultCallback<Any?>
+                val map = second as ComponentContainer
+                val formMap = third as TaskCompletionSource<Any?>
 
                 try {
 

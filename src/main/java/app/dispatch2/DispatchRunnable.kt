@@ -12,12 +12,12 @@ import app.connection.ConnectionState
 import core.CorePlugin
 import worker.TaskOwner
 import entities.AgentEntry
-import androidx.exifinterface.media.ExifInterface as ExifData
+import androidx.exifinterface.media.ExifInterface
 import extensions.ObserveExtensions
 import imaging.ImageHandler
 import app.logs.LogEvent
 import app.logs.LogRepositoryImpl
-import resource.NetworkRequest as Complete
+import resource.NetworkRequest
 import media.MediaPresenter
 import resource.ResultEvent
 import media.SourceObserver
@@ -42,10 +42,9 @@ import com.google.android.gms.tasks.Tasks
 import scheduling.Schedulers
 import tracking.Tracker
 import app.util.PluginUtils
-import worker.ScheduledCallback as WorkItem
+import worker.ScheduledCallback
 import worker.BackgroundWorker
-import worker.ValueWrapper as JobHandleImpl
-import worker.BackgroundWorker as WorkerDispatcher
+import worker.ValueWrapper
 import worker.WorkerPool
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -103,7 +102,7 @@ class DispatchRunnable(
                 var exifR = 0
                 if (checkIm) {
                     try {
-                        exifR = ExifData(ByteArrayInputStream(data)).rotationDegrees
+                        exifR = ExifInterface(ByteArrayInputStream(data)).rotationDegrees
                     } catch (e: Exception) {
                         // unreadable EXIF data leaves the rotation at 0
                     }
@@ -206,7 +205,7 @@ class DispatchRunnable(
             	val schedulers = repository.schedulers
             	val busEvent = LoadConfigRequest(repository, str)
             	val mapper = ConfigMapper(repository)
-            	ObserveExtensions.observeOnce(Complete(busEvent, mapper, schedulers).result, ConfigObserver(repository))
+            	ObserveExtensions.observeOnce(NetworkRequest(busEvent, mapper, schedulers).result, ConfigObserver(repository))
             }
 			11 -> {
             	val repository = startTime as PushRepository
@@ -214,11 +213,11 @@ class DispatchRunnable(
             	val schedulers = repository.schedulers
             	val busEvent = RegisterDeviceRequest(repository, device)
             	val mapper = DeviceResponseMapper
-            	ObserveExtensions.observeOnce(Complete(busEvent, mapper, schedulers).result, DeviceObserver(repository))
+            	ObserveExtensions.observeOnce(NetworkRequest(busEvent, mapper, schedulers).result, DeviceObserver(repository))
             }
 			12 -> {
-            	val dispatcher = startTime as WorkerDispatcher
-                val item = logEvent as WorkItem
+            	val dispatcher = startTime as BackgroundWorker
+                val item = logEvent as ScheduledCallback
             	dispatcher.dispatch(item)
             }
 			13 -> {
@@ -233,7 +232,7 @@ class DispatchRunnable(
             	    pool.activeWorkers.add(worker)
             	    val handle = worker.pending?.scheduler
             	    // A missing job or handle counts as inactive.
-            	    val active = handle != null && (handle as JobHandleImpl).delegate.isActive()
+            	    val active = handle != null && (handle as ValueWrapper).delegate.isActive()
             	    // a worker whose job is no longer active is dropped from the key map
             	    if (!active) {
             	        if (worker.pending?.getValue() != null) {
