@@ -24,7 +24,7 @@ public final class BackgroundWorker {
      * Each call replaces the thread, handler and task fields.
      * The thread it replaces quits once the tasks already posted to it have run.
      */
-    public synchronized void start2(DispatchRunnable task) {
+    public synchronized void start(DispatchRunnable task) {
         if (this.handlerThread != null) {
             this.handlerThread.quitSafely();
         }
@@ -36,7 +36,7 @@ public final class BackgroundWorker {
 
     /**
      * Runs one task here (on the worker's thread when posted to its handler): it becomes the
-     * pending one, and the callback given to start2 runs after it.
+     * pending one, and the callback given to start runs after it.
      */
     public void dispatch(ScheduledCallback item) {
         this.pending = item;

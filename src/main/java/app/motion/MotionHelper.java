@@ -1,7 +1,5 @@
 package app.motion;
 
-import app.motion.d_2;
-
 import androidx.constraintlayout.widget.R;
 
 import android.content.Context;
@@ -28,18 +26,18 @@ public final class MotionHelper extends androidx.constraintlayout.widget.Constra
         int i = 0;
         if (count > 0) {
             ConstraintLayout cl = (ConstraintLayout) this.getParent();
-            View[] views = this.x;
+            View[] views = this.cachedViews;
             // The cache array is reallocated only when its length no longer matches the referenced
             // id count. Otherwise it is reused.
             if (views == null || views.length != this.mCount) {
-                this.x = new View[this.mCount];
+                this.cachedViews = new View[this.mCount];
             }
             for (int j = 0; j < this.mCount; j++) {
                 int id = this.mIds[j];
                 // Ids that the layout does not know resolve to null entries.
-                this.x[j] = cl.getViewById(id);
+                this.cachedViews[j] = cl.getViewById(id);
             }
-            referencedViews = this.x;
+            referencedViews = this.cachedViews;
             for (; i < this.mCount; i++) {
                 View view = referencedViews[i];
             }
@@ -87,5 +85,5 @@ public final class MotionHelper extends androidx.constraintlayout.widget.Constra
     public final void b() {}
     public View[] referencedViews;
     /** The views cache that ConstraintHelper keeps private. */
-    public View[] x;
+    public View[] cachedViews;
 }

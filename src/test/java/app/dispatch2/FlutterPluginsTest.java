@@ -169,7 +169,7 @@ public class FlutterPluginsTest {
     public void idleWorkerTakesTheQueuedTaskAndLetsGoOfADatabaseOutsideATransaction() throws Exception {
         WorkerPool pool = new WorkerPool();
         BackgroundWorker worker = new BackgroundWorker("Sqflite", 0);
-        worker.start2(new DispatchRunnable(pool, 13, worker));
+        worker.start(new DispatchRunnable(pool, 13, worker));
         List<String> ran = new ArrayList<>();
         pool.queue.add(new ScheduledCallback(new ValueWrapper(new Resource(1, false)), () -> ran.add(Thread.currentThread().getName())));
         pool.pendingWorkers.add(worker);
@@ -187,7 +187,7 @@ public class FlutterPluginsTest {
 
         // starting the worker again quits the thread it had
         Thread first = worker.handlerThread;
-        worker.start2(new DispatchRunnable(pool, 13, worker));
+        worker.start(new DispatchRunnable(pool, 13, worker));
         first.join(5000);
         assertFalse(first.isAlive());
     }
