@@ -116,7 +116,7 @@ public final class AppComponent implements AppComponentApi {
             a2.UtilModule utilModule, AppContext context) {
         this.context = context;
         // Several classes below are built more than once with different trailing numbers and
-        // argument lists, such as EnvironmentFactory, ServiceFactory and LogBindingFactory. Keep
+        // argument lists, such as FactoryProvider, ServiceFactory and CoreServiceProvider. Keep
         // each number paired with its arguments when moving or copying a line.
         settingsProvider = ScopedProvider.of(new FactoryProvider(3, appModule));
         accountProvider = ScopedProvider.of(new ModuleProvider(3, appModule));

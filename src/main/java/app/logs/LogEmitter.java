@@ -32,7 +32,7 @@ implements LogSink {
 
     @Override
     public final void pong(String message) {
-        // The String-message callbacks pass the message through l_2.f before building the event;
+        // The String-message callbacks pass the message through checkNotNullParameter before building the event;
         // loadConfig, disconnected, connecting and error hand their arguments on unchecked.
         Intrinsics.checkNotNullParameter(message, "message");
         this.repository.add(new LogEvent.PongEvent(this.sequence.getAndIncrement(), message));

@@ -140,7 +140,7 @@ public abstract class LogEvent {
             if (this.timestamp != ((ErrorEvent)object).timestamp) {
                 return false;
             }
-            // Causes are compared through l_2.a. The hash, however, uses the cause's own hashCode.
+            // Causes are compared through Intrinsics.areEqual. The hash, however, uses the cause's own hashCode.
             if (Intrinsics.areEqual(this.cause, ((ErrorEvent)object).cause)) return true;
             return false;
         }

@@ -16,7 +16,7 @@ implements LogSink {
 
     @Override
     public final void pong(String message) {
-        // Even here the String-message callbacks still go through l_2.f, as LogEmitter's do, so
+        // Even here the String-message callbacks still go through checkNotNullParameter, as LogEmitter's do, so
         // their arguments are handled the same way before being dropped.
         Intrinsics.checkNotNullParameter(message, "message");
     }

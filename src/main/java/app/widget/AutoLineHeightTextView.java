@@ -19,7 +19,7 @@ public final class AutoLineHeightTextView extends AppCompatTextView {
         Context context = getContext();
 
         // Boolean theme attribute that switches the line height handling on
-        if (!MaterialAttributes.resolveBoolean(context, 2130969697, true)) {
+        if (!MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             return;
         }
 
@@ -61,7 +61,7 @@ public final class AutoLineHeightTextView extends AppCompatTextView {
     @Override
     public final void setTextAppearance(Context ctx, int resId) {
         super.setTextAppearance(ctx, resId);
-        if (MaterialAttributes.resolveBoolean(ctx, 2130969697, true)) {
+        if (MaterialAttributes.resolveBoolean(ctx, R.attr.textAppearanceLineHeightEnabled, true)) {
             applyLineHeight(resId, ctx.getTheme());
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 /**
  * Error handler. Its argument must be a String message, which is otherwise unused. It then makes
- * the same j call on the source as the success handler.
+ * the same removeObserver call on the source as the success handler.
  */
 public final class SubscribeOnMessage extends Lambda implements Function1 {
     public final PushSubscriptionObserver observer;

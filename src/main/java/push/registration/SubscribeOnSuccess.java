@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LiveData;
 
 /**
- * Success handler. It ignores its argument and passes this observer to the source's j, the same
+ * Success handler. It ignores its argument and passes this observer to the source's removeObserver, the same
  * call SubscribeOnMessage makes on error.
  */
 public final class SubscribeOnSuccess extends Lambda implements Function1 {

@@ -52,7 +52,7 @@ public final class AttachmentItemBinding extends ConstraintBindingBase {
         layout.setTag(null);
         root.setTag(2131361989, this);
         synchronized (this) {
-            // Bit 8 forces the first W pass to load the image even before any view model is set.
+            // Bit 8 forces the first executeBindings pass to load the image even before any view model is set.
             mDirtyFlags = 0x8L;
         }
         requestRebind();

@@ -174,7 +174,7 @@ public final class CardItemBinding
   }
   
   /**
-   * Slot numbers match the f0 calls in W; only change code 0 marks the slot dirty.
+   * Slot numbers match the updateLiveDataRegistration calls in executeBindings; only change code 0 marks the slot dirty.
    */
   @Override
   public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
@@ -185,7 +185,6 @@ public final class CardItemBinding
         if (paramInt1 != 2) {
           return false;
         }
-        paramObject = (LiveData)paramObject;
         if (paramInt2 == 0) {
           synchronized (this)
           {
@@ -195,7 +194,6 @@ public final class CardItemBinding
         }
         return changed;
       }
-      paramObject = (LiveData)paramObject;
       if (paramInt2 == 0) {
         synchronized (this)
         {
@@ -205,7 +203,6 @@ public final class CardItemBinding
       }
       return changed;
     }
-    paramObject = (LiveData)paramObject;
     if (paramInt2 == 0) {
       synchronized (this)
       {

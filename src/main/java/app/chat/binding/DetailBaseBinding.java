@@ -37,7 +37,7 @@ public abstract class DetailBaseBinding
   
   public DetailBaseBinding(Object paramObject, View paramView, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, ShapeableImageView paramShapeableImageView, AppCompatImageView paramAppCompatImageView, TextView paramTextView)
   {
-    // The 4 matches the four observable slots, 0 to 3, that the subclass registers with f0.
+    // The 4 matches the four observable slots, 0 to 3, that the subclass registers with updateLiveDataRegistration.
     super(paramObject, paramView, 4);
     titleView = paramAppCompatTextView1;
     subtitleView = paramAppCompatTextView2;

@@ -206,7 +206,7 @@ public final class DetailItemBinding
   }
   
   /**
-   * Slot numbers match the f0 calls in W. Only change code 0 sets a bit and returns true.
+   * Slot numbers match the updateLiveDataRegistration calls in executeBindings. Only change code 0 sets a bit and returns true.
    */
   @Override
   public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
@@ -218,7 +218,6 @@ public final class DetailItemBinding
           if (paramInt1 != 3) {
             return false;
           }
-          paramObject = (LiveData)paramObject;
           if (paramInt2 == 0) {
             synchronized (this)
             {
@@ -228,7 +227,6 @@ public final class DetailItemBinding
           }
           return changed;
         }
-        paramObject = (LiveData)paramObject;
         if (paramInt2 == 0) {
           synchronized (this)
           {
@@ -238,7 +236,6 @@ public final class DetailItemBinding
         }
         return changed;
       }
-      paramObject = (LiveData)paramObject;
       if (paramInt2 == 0) {
         synchronized (this)
         {
@@ -248,7 +245,6 @@ public final class DetailItemBinding
       }
       return changed;
     }
-    paramObject = (LiveData)paramObject;
     if (paramInt2 == 0) {
       synchronized (this)
       {

@@ -20,6 +20,7 @@ import filetransfer.FileTransferViewModel;
 import transfer.FileTransfer;
 import transfer.TransferState;
 import androidx.appcompat.content.res.AppCompatResources;
+import com.fensanix.sdk.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
@@ -141,7 +142,7 @@ public final class FileTransferBindingImpl extends FileTransferBindingBase  {
                     flagData = viewModel.isFromMeOrVisitor;
                 }
                 updateLiveDataRegistration(1, flagData);
-                // A null or missing flag is passed through d0 before branching; the sender's side
+                // A null or missing flag is passed through safeUnbox before branching; the sender's side
                 // picks avatar, progress and icon.
                 isFromMeOrVisitor = safeUnbox(flagData != null ? (Boolean) flagData.getValue() : null);
                 if (flagDirtyFlags != 0) {
@@ -162,10 +163,10 @@ public final class FileTransferBindingImpl extends FileTransferBindingBase  {
                 Context iconContext = null;
                 if (isFromMeOrVisitor) {
                     iconContext = this.iconView.getContext();
-                    iconDrawable = AppCompatResources.getDrawable(iconContext, 2131230976);
+                    iconDrawable = AppCompatResources.getDrawable(iconContext, R.drawable.ic_state_done);
                 } else {
                     iconContext = this.iconView.getContext();
-                    iconDrawable = AppCompatResources.getDrawable(iconContext, 2131230977);
+                    iconDrawable = AppCompatResources.getDrawable(iconContext, R.drawable.ic_state_progress);
                 }
             }
             long transferDirtyFlags = dirtyFlags & 0x64L;

@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Binds one summary row. Dirty bits 0 to 4 track the five observed fields in the order they are
- * passed to f0 (value, subtitleVisible, progress, title, iconVisible). Bit 0x40 marks a new item
+ * passed to updateLiveDataRegistration (value, subtitleVisible, progress, title, iconVisible). Bit 0x40 marks a new item
  * and bit 0x80 marks a full first bind.
  */
 public final class ItemSummaryBinding
@@ -71,10 +71,10 @@ public final class ItemSummaryBinding
     paramView.setTag(R.id.dataBinding, this);
     synchronized (this)
     {
-      // 0x80 is included in every mask in W, so the first pass writes every view.
+      // 0x80 is included in every mask in executeBindings, so the first pass writes every view.
       this.mDirtyFlags = 128L;
     }
-    // Asks for a pass over W; the views are not written directly here.
+    // Asks for a pass over executeBindings; the views are not written directly here.
     requestRebind();
   }
   
@@ -133,7 +133,7 @@ public final class ItemSummaryBinding
           subtitleVisibleData = null;
         }
         updateLiveDataRegistration(1, subtitleVisibleData);
-        // A null observable or a null value is passed to g_2.d0 like any other value, so its
+        // A null observable or a null value is passed to safeUnbox like any other value, so its
         // result alone decides the visibility.
         boolean subtitleVisible = safeUnbox(subtitleVisibleData != null ? (Boolean)subtitleVisibleData.getValue() : null);
         if (subtitleFlags != 0L) {
@@ -267,7 +267,7 @@ public final class ItemSummaryBinding
   public final void onRebind() {}
   
   /**
-   * paramInt1 is the slot given to f0 in W, and each slot sets its own dirty bit. Only change code
+   * paramInt1 is the slot given to updateLiveDataRegistration in executeBindings, and each slot sets its own dirty bit. Only change code
    * 0 marks the slot dirty; any other code returns false. An unknown slot returns false.
    */
   @Override
@@ -282,7 +282,6 @@ public final class ItemSummaryBinding
             if (paramInt1 != 4) {
               return false;
             }
-            paramObject = (LiveData)paramObject;
             if (paramInt2 == 0) {
               synchronized (this)
               {
@@ -292,7 +291,6 @@ public final class ItemSummaryBinding
             }
             return changed;
           }
-          paramObject = (LiveData)paramObject;
           if (paramInt2 == 0) {
             synchronized (this)
             {
@@ -302,7 +300,6 @@ public final class ItemSummaryBinding
           }
           return changed;
         }
-        paramObject = (LiveData)paramObject;
         if (paramInt2 == 0) {
           synchronized (this)
           {
@@ -312,7 +309,6 @@ public final class ItemSummaryBinding
         }
         return changed;
       }
-      paramObject = (LiveData)paramObject;
       if (paramInt2 == 0) {
         synchronized (this)
         {
@@ -322,7 +318,6 @@ public final class ItemSummaryBinding
       }
       return changed;
     }
-    paramObject = (LiveData)paramObject;
     if (paramInt2 == 0) {
       synchronized (this)
       {

@@ -27,7 +27,7 @@ public abstract class ListBaseBinding
   
   public ListBaseBinding(Object paramObject, View paramView, AppCompatTextView paramAppCompatTextView, AppCompatImageView paramAppCompatImageView, TextView paramTextView)
   {
-    // Three observable slots, 0 to 2, matching the f0 calls in the subclass.
+    // Three observable slots, 0 to 2, matching the updateLiveDataRegistration calls in the subclass.
     super(paramObject, paramView, 3);
     titleView = paramAppCompatTextView;
     iconView = paramAppCompatImageView;

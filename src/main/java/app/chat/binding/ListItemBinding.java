@@ -155,7 +155,7 @@ public final class ListItemBinding
   }
   
   /**
-   * Slot numbers follow the f0 order in W. Only change code 0 sets the bit and returns true.
+   * Slot numbers follow the updateLiveDataRegistration order in executeBindings. Only change code 0 sets the bit and returns true.
    */
   @Override
   public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
@@ -166,7 +166,6 @@ public final class ListItemBinding
         if (paramInt1 != 2) {
           return false;
         }
-        paramObject = (LiveData)paramObject;
         if (paramInt2 == 0) {
           synchronized (this)
           {
@@ -176,7 +175,6 @@ public final class ListItemBinding
         }
         return changed;
       }
-      paramObject = (LiveData)paramObject;
       if (paramInt2 == 0) {
         synchronized (this)
         {
@@ -186,7 +184,6 @@ public final class ListItemBinding
       }
       return changed;
     }
-    paramObject = (LiveData)paramObject;
     if (paramInt2 == 0) {
       synchronized (this)
       {

@@ -15,8 +15,6 @@ import items.ChatItem;
 
 import io.noties.markwon.Markwon;
 
-import androidx.lifecycle.LifecycleOwner;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**

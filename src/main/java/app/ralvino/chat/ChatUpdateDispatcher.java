@@ -90,12 +90,12 @@ public final class ChatUpdateDispatcher implements Observer {
                 ContactFormViewModel.CanSendState canSendState2 = null;
                 if (canSendState != null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str2, "it");
-                    String obj3 = kotlin.text.StringsKt.trim(str2).toString();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj3, "<this>");
+                    String email = kotlin.text.StringsKt.trim(str2).toString();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "<this>");
                     // 7 is 0b0111, so the fourth flag is the value taken. It is true only when the
-                    // text from I0 passes the p0 test and Patterns.EMAIL_ADDRESS matches all of
+                    // trimmed text is not blank and Patterns.EMAIL_ADDRESS matches all of
                     // it.
-                    canSendState2 = ContactFormViewModel.CanSendState.copy(canSendState, false, false, false, !kotlin.text.StringsKt.isBlank(obj3) && Patterns.EMAIL_ADDRESS.matcher(obj3).matches(), 7);
+                    canSendState2 = ContactFormViewModel.CanSendState.copy(canSendState, false, false, false, !kotlin.text.StringsKt.isBlank(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches(), 7);
                 }
                 liveField4.setValue(canSendState2);
                 return;
@@ -107,11 +107,11 @@ public final class ChatUpdateDispatcher implements Observer {
                 ChatAdapter chatAdapter = jivoChatFragment.chatAdapter;
                 if (chatAdapter == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
-                    // If ag.l_2.m returns, throw null raises a NullPointerException.
+                    // If throwUninitializedPropertyAccessException returns, throw null raises a NullPointerException.
                     throw null;
                 }
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
-                // With an empty current list there is no diff: the new list is set and a.b() is
+                // With an empty current list there is no diff: the new list is set and notifyDataSetChanged is
                 // called once.
                 if (chatAdapter.items.isEmpty()) {
                     chatAdapter.items = list;

@@ -29,14 +29,13 @@ public final class ErrorToastHandler extends Lambda implements Function1 {
             string = this.fragment.requireContext().getString(R.string.jivo_announce_network_error);
         } else if (chatError instanceof ChatError.SizeLimitError) {
             // The size message is formatted with the fixed argument 10.
-            string = this.fragment.requireContext().getString(R.string.jivo_announce_file_size, 10);
+            string = this.fragment.requireContext().getString(R.string.jivo_announce_file_size, JivoChatFragment.MAX_FILE_SIZE_MB);
         } else {
             // A new ChatError subtype reaches this throw until a branch is added for it.
             throw new NoWhenBranchMatchedException();
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "when (error) {\n         \u2026          )\n            }");
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.fragment.requireContext(), string, 0).show();
+        Toast.makeText(this.fragment.requireContext(), string, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

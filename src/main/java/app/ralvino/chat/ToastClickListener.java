@@ -20,7 +20,6 @@ public final class ToastClickListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i10) {
         JivoChatFragment jivoChatFragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jivoChatFragment, "this$0");
-        // A duration of 1 is Toast.LENGTH_LONG.
-        Toast.makeText(jivoChatFragment.requireContext(), (int) R.string.jivo_storage_permission_explanation, 1).show();
+        Toast.makeText(jivoChatFragment.requireContext(), R.string.jivo_storage_permission_explanation, Toast.LENGTH_LONG).show();
     }
 }

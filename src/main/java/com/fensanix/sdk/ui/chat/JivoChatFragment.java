@@ -1,6 +1,7 @@
 package com.fensanix.sdk.ui.chat;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -159,7 +160,7 @@ public final class JivoChatFragment extends Fragment {
      * Picks a file once the storage may be read; asks for that first.
      */
     public void pickFile() {
-        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             filePicker.launch("*/*");
         } else {
             storagePermission.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
