@@ -230,7 +230,7 @@ public final class AppComponent implements AppComponentApi {
         public Provider<sb.AtomProcessor> atomProcessorProvider;
         public Provider<app.chat.session.StateProvider> socketConnectionProvider;
         public Provider<JivoWebSocketService> socketServiceProvider;
-        public kc.SocketHandler socketHandler;
+        public kc.ConnectionStarterFactory socketHandler;
         public SessionBinder idleStateHandler;
         public RouterFactory connectingStateHandler;
         public Provider<app.retry.backoff.DelaySource> reconnectorProvider;
@@ -344,7 +344,7 @@ public final class AppComponent implements AppComponentApi {
             socketServiceProvider = ScopedProvider.of(new IdProvider(2, serviceModule));
             // One socketHandler instance is shared by the idle, connecting and error state
             // handlers.
-            socketHandler = new kc.SocketHandler(appComponent.schedulersProvider, appComponent.accountProvider,
+            socketHandler = new kc.ConnectionStarterFactory(appComponent.schedulersProvider, appComponent.accountProvider,
                     appComponent.chatApiProvider, socketServiceProvider, appComponent.routerStoreProvider,
                     appComponent.chatStateProvider, appComponent.logSinkProvider);
             idleStateHandler = new SessionBinder(socketConnectionProvider, socketServiceProvider, socketHandler, 0);

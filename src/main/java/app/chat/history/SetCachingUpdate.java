@@ -2,7 +2,7 @@ package app.chat.history;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import ca.Tracker;
+import ca.UnreadFlag;
 import kotlin.jvm.functions.Function1;
 
 public final class SetCachingUpdate extends Lambda implements Function1 {
@@ -17,7 +17,7 @@ public final class SetCachingUpdate extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         HistoryState historyState = (HistoryState) obj;
         Intrinsics.checkNotNullParameter(historyState, "state");
-        Tracker.setEnabled(this.flag);
+        UnreadFlag.setEnabled(this.flag);
         return HistoryState.copy$default(historyState, null, this.flag, 0L, 5);
     }
 }

@@ -2,7 +2,7 @@ package app.chat.history;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import ca.Tracker;
+import ca.UnreadFlag;
 import storage.AppStorage;
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +14,7 @@ public final class SetLastTrimUpdate extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         HistoryState historyState = (HistoryState) obj;
         Intrinsics.checkNotNullParameter(historyState, "state");
-        Tracker.setEnabled(false);
+        UnreadFlag.setEnabled(false);
         AppStorage appStorage = this.repository.storage;
         long j = timestamp;
         appStorage.lastTrim.setValue(j, AppStorage.delegatedProperties[14]);

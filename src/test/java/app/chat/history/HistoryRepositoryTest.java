@@ -91,11 +91,11 @@ public class HistoryRepositoryTest {
         history.enableSaving();
         history.trimBefore(0L);
         assertSame(saved, probe());
-        assertTrue(ca.Tracker.enabled);
+        assertTrue(ca.UnreadFlag.enabled);
         history.trimBefore(500L);
         history.trimBefore(400L);
         assertEquals(new HistoryState(saved.messages, false, 500L), probe());
-        assertFalse(ca.Tracker.enabled);
+        assertFalse(ca.UnreadFlag.enabled);
         assertEquals(500L, stored(14));
     }
 

@@ -8,7 +8,7 @@ import storage.AppStorage;
 /**
  * Builds what opens the session's socket, shared by the idle, connecting and error states.
  */
-public final class SocketHandler implements ProviderContract {
+public final class ConnectionStarterFactory implements ProviderContract {
     public final Provider schedulers;
     public final Provider account;
     public final Provider chatApi;
@@ -17,7 +17,7 @@ public final class SocketHandler implements ProviderContract {
     public final Provider chatState;
     public final Provider logSink;
 
-    public SocketHandler(Provider schedulers, Provider account, Provider chatApi, Provider service,
+    public ConnectionStarterFactory(Provider schedulers, Provider account, Provider chatApi, Provider service,
             Provider routerStore, Provider chatState, Provider logSink) {
         this.schedulers = schedulers;
         this.account = account;
