@@ -7,7 +7,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import javax.inject.Provider;
-import jivo.network.UploadCallback;
+import jivo.network.LiveDataCallAdapter;
 import providers.ProviderContract;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
@@ -38,7 +38,7 @@ public final class ApiAdapterFactory implements ProviderContract {
                     return null;
                 }
                 Type response = getParameterUpperBound(0, (ParameterizedType) returnType);
-                return new UploadCallback<>(getParameterUpperBound(0, (ParameterizedType) response), schedulers,
+                return new LiveDataCallAdapter<>(getParameterUpperBound(0, (ParameterizedType) response), schedulers,
                         converter);
             }
         };

@@ -16,7 +16,7 @@ import serialization.ParametersSerializer
 import timing.Ticker
 import jivo.network.ProgressStream
 import jivo.network.UploadCall
-import jivo.network.UploadCallback
+import jivo.network.LiveDataCallAdapter
 import media.MediaPresenter
 import progress.ProgressListener
 import resource.ResultEvent
@@ -126,7 +126,7 @@ class DispatchRunnable(
             }
             3 -> {
                 var restlet = first as UploadCall
-                var callback = second as UploadCallback<*>
+                var callback = second as LiveDataCallAdapter<*>
                 var httpSend = third as Call<*>
 
                 // Every Throwable, not just exceptions, is turned into an error result, so the

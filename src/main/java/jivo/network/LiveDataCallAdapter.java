@@ -13,14 +13,14 @@ import api.ApiResponse;
 
 import androidx.lifecycle.MutableLiveData;
 
-public final class UploadCallback<T> implements CallAdapter<T, MutableLiveData<ApiResponse<T>>> {
+public final class LiveDataCallAdapter<T> implements CallAdapter<T, MutableLiveData<ApiResponse<T>>> {
 
     public final Schedulers schedulers;
     public final ApiResponse.ResponseConverter responseFactory;
 
     public final Type responseType;
 
-    public UploadCallback(Type responseType, Schedulers schedulers, ApiResponse.ResponseConverter responseFactory) {
+    public LiveDataCallAdapter(Type responseType, Schedulers schedulers, ApiResponse.ResponseConverter responseFactory) {
         // schedulers and responseFactory must be non-null; responseType is not checked.
         Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         Intrinsics.checkNotNullParameter(responseFactory, "responseFactory");

@@ -15,7 +15,7 @@ public final class UploadCall extends MutableLiveData<ApiResponse<Object>> {
 
     public static final int DEFAULT_VALUE;
 
-    public final UploadCallback<Object> callAdapter;
+    public final LiveDataCallAdapter<Object> callAdapter;
 
     public final Call<Object> call;
 
@@ -32,14 +32,14 @@ public final class UploadCall extends MutableLiveData<ApiResponse<Object>> {
         // from several threads; later activations do nothing.
         if (this.started.compareAndSet(false, true)) {
             Executor executor = this.callAdapter.schedulers.executor();
-            UploadCallback<Object> callAdapter = this.callAdapter;
+            LiveDataCallAdapter<Object> callAdapter = this.callAdapter;
             Call<Object> call = this.call;
             // The request runs on the schedulers' executor, not on the activating thread.
             executor.execute(new DispatchRunnable(3, this, callAdapter, call));
         }
     }
 
-    public UploadCall(UploadCallback callAdapter, Call call) {
+    public UploadCall(LiveDataCallAdapter callAdapter, Call call) {
         this.callAdapter = callAdapter;
         this.call = call;
     }

@@ -53,7 +53,7 @@ public class ApiCallsTest {
                     @Override
                     public CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit) {
                         Type apiResponse = getParameterUpperBound(0, (ParameterizedType) type);
-                        return new UploadCallback<>(getParameterUpperBound(0, (ParameterizedType) apiResponse), schedulers,
+                        return new LiveDataCallAdapter<>(getParameterUpperBound(0, (ParameterizedType) apiResponse), schedulers,
                                 new ApiResponse.ResponseConverter());
                     }
                 }).build().create(Api.class);
