@@ -53,7 +53,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         // tint stays.
         if (attributes.hasValue(0)) {
             CompoundButtonCompat.setButtonTintList(this,
-                    MaterialResources.getColorStateList(context2, attributes, 0));
+                    MaterialResources.getColorStateList(context2, attributes, R.styleable.MaterialRadioButton_buttonTint));
         }
 
         this.useMaterialThemeColors = attributes.getBoolean(1, false);
@@ -75,8 +75,8 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         // Built once and cached, so later theme changes don't rebuild it.
         if (this.tintList == null) {
             int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
-            int colorOnSurface = MaterialColors.getColor(this, 2130968834);
-            int colorSurface = MaterialColors.getColor(this, 2130968850);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
             int[][] states = TINT_STATES;
             int[] colors = new int[4];
             // Alphas are 1.0 for enabled checked, 0.54 for enabled unchecked and 0.38 for both

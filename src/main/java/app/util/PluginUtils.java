@@ -143,7 +143,7 @@ public final class PluginUtils implements ComponentFactory {
                 if (parent != null) {
                     // The log text is only built when this check passes, so string concatenation
                     // costs nothing otherwise.
-                    if (FragmentManager.isLoggingEnabled(2)) {
+                    if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         Log.v("FragmentManager", "SpecialEffectsController: Removing view " + view + " from container " + parent);
                     }
                     parent.removeView(view);
@@ -151,7 +151,7 @@ public final class PluginUtils implements ComponentFactory {
                 break;
             }
             case 1: {
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to VISIBLE");
                 }
                 ViewParent viewParent = view.getParent();
@@ -159,26 +159,26 @@ public final class PluginUtils implements ComponentFactory {
                 // The view is added to container only when it has no ViewGroup parent, since
                 // adding a view that is already parented would fail.
                 if (parent == null) {
-                    if (FragmentManager.isLoggingEnabled(2)) {
+                    if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         Log.v("FragmentManager", "SpecialEffectsController: Adding view " + view + " to Container " + container);
                     }
                     container.addView(view);
                 }
                 // Visibility is set even when the view was already attached.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 break;
             }
             case 2:
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 break;
             case 3:
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
                 }
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
                 break;
         }
     }
